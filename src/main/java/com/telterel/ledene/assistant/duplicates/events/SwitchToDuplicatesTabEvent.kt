@@ -1,0 +1,6 @@
+package com.telterel.ledene.assistant.duplicates.events
+
+/**
+ * Plain class with no state, so two instances are never equal.
+ */
+class SwitchToDuplicatesTabEvent

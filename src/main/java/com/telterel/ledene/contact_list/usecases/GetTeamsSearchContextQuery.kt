@@ -1,0 +1,36 @@
+package com.telterel.ledene.contact_list.usecases
+
+import com.telterel.ledene.common.model.Identifier
+import com.telterel.ledene.common.model.SortOrder
+import com.telterel.ledene.common.preferences.getLastSearchContextIdentifier
+import com.telterel.ledene.common.preferences.getLastSearchContextOrder
+import com.telterel.ledene.common.preferences.getLastSearchContextQueryString
+import com.telterel.ledene.contact_list.search_context.SearchContext
+import com.telterel.ledene.model.workspace.Workspace
+import com.telterel.ledene.preferences.PreferenceProvider
+import com.telterel.ledene.workspaces.usecases.GetCurrentWorkspaceQuery
+
+import io.reactivex.Single
+
+class GetTeamsSearchContextQuery(
+    private val getCurrentWorkspaceQuery: GetCurrentWorkspaceQuery,
+    private val preferenceProvider: PreferenceProvider
+) {
+    /**
+     * toSingle() without a default signals NoSuchElementException when the current workspace is
+     * not Shared.
+     */
+    operator fun invoke(): Single<SearchContext> =
+        getCurrentWorkspaceQuery()
+            .filter { it is Workspace.Shared }
+            .toSingle()
+            .map {
+                // A saved identifier wins, otherwise the current team is used. A missing sort
+                // order, or one with an empty requestParam, falls back to NAME_SURNAME.
+                SearchContext(
+                    preferenceProvider.getLastSearchContextIdentifier() ?: Identifier.Team(it.id),
+                    preferenceProvider.getLastSearchContextQueryString(),
+                    preferenceProvider.getLastSearchContextOrder().let { if (it?.requestParam.isNullOrEmpty()) SortOrder.NAME_SURNAME else it }
+                )
+            }
+}

@@ -1,0 +1,1 @@
+package com.telterel.ledene.contact_view.ui

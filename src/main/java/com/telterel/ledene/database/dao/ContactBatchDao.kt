@@ -1,0 +1,34 @@
+package com.telterel.ledene.database.dao
+
+import androidx.room.Dao
+import androidx.room.Transaction
+import com.telterel.ledene.database.dao.search.SearchServiceDao
+import com.telterel.ledene.database.entity.ClusterEntity
+import com.telterel.ledene.database.entity.ContactEntity
+import com.telterel.ledene.database.model.IndexData
+
+@Dao
+abstract class ContactBatchDao : SearchServiceDao(), ClusterDao, ContactDao {
+
+    /**
+     * All steps share one transaction, so a failure in any step rolls back the deletes as well.
+     */
+    @Transaction
+    open fun batchImport(deleteContactIds: List<String>, deleteClusterIds: List<String>, saveContacts: List<ContactEntity>, saveClusters: List<ClusterEntity>, indexData: List<IndexData>) {
+        // Deletes run before saves. An id that is in both a delete list and a save list therefore
+        // ends up saved.
+        deleteContactsByIds(deleteContactIds)
+        // Completables are lazy, so blockingGet() makes them run now, on this thread and inside
+        // the transaction.
+        deleteClusters(deleteClusterIds).blockingGet()
+        removeClustersById(deleteClusterIds)
+        saveContacts(saveContacts)
+        saveClusters(saveClusters).blockingGet()
+        for (data in indexData) insert(data)
+    }
+    /**
+     * Resolves the clear() inherited from both ClusterDao and ContactDao. Here it does nothing, so
+     * no table is emptied.
+     */
+    override fun clear() { }
+}

@@ -1,0 +1,6 @@
+package com.telterel.ledene.login
+
+/**
+ * Holds no state; only its type tells it apart.
+ */
+class WelcomeSignInClicked

@@ -1,0 +1,72 @@
+package com.telterel.ledene.login.usecases
+
+import android.app.Activity
+
+import com.telterel.ledene.common.client.Request
+import com.telterel.ledene.login.ShowReauthPrompt
+import com.telterel.ledene.model.FcException
+import com.telterel.ledene.ui.BaseActivity
+
+import io.reactivex.Completable
+import io.reactivex.subjects.AsyncSubject
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Registered for its whole lifetime so it receives every activity result posted on this bus.
+ */
+class ShowReauthScreenAction(val eventBus: EventBus) {
+
+    private var reauthScreenVisibleAction: AsyncSubject<Any>? = null
+
+    init {
+        eventBus.register(this)
+    }
+
+    operator fun invoke(request: Request<*>): Completable {
+        // Callers arriving while a prompt is pending share this subject, so they all finish with
+        // the same result.
+        if (reauthScreenVisibleAction == null) {
+            reauthScreenVisibleAction = AsyncSubject.create()
+        }
+
+        // Completes once the re-auth screen reports its result
+        return reauthScreenVisibleAction
+                ?.doOnSubscribe {
+                    // Sticky, so a screen that registers after this post still receives the
+                    // prompt.
+                    eventBus.postSticky(ShowReauthPrompt(request.scope, request.reauthHeader))
+                }
+                ?.ignoreElements()
+                ?: Completable.error(FcException(FcException.Code.Generic, "Not able to make re-auth"))
+    }
+
+    @Subscribe
+    fun onActivityResultSubscription(result: BaseActivity.ActivityResult) {
+        when (result.requestCode) {
+            // Request code of the re-auth screen
+            313 -> {
+                when (result.resultCode) {
+                    Activity.RESULT_OK -> {
+                        // No value is ever emitted; ignoreElements turns this completion into the
+                        // Completable's success.
+                        reauthScreenVisibleAction?.onComplete()
+                    }
+                    Activity.RESULT_CANCELED -> {
+                        reauthScreenVisibleAction?.onError(FcException(FcException.Code.UserCancelled))
+                    }
+                    else -> {
+                        reauthScreenVisibleAction?.onError(FcException(FcException.Code.Generic))
+                    }
+                }
+                // Cleared after any result so the next call gets a fresh subject; a finished
+                // AsyncSubject would replay its old result.
+                reauthScreenVisibleAction = null
+            }
+            else -> {
+                // Not our result
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.telterel.ledene.login.usecases
+
+import com.google.common.base.CharMatcher
+
+class ValidatePasswordAction {
+
+    operator fun invoke(password: String): PasswordValidationResult {
+        val length = password.length
+        return PasswordValidationResult(
+                lengthCheckPassed = length in MIN_PASSWORD_LENGTH..MAX_PASSWORD_LENGTH,
+                hasLowercaseChars = CharMatcher.javaLowerCase().matchesAnyOf(password),
+                hasUppercaseChars = CharMatcher.javaUpperCase().matchesAnyOf(password),
+                hasNonAlphabeticChars = !CharMatcher.javaLetter().matchesAllOf(password)
+        )
+    }
+
+    companion object {
+        const val MIN_PASSWORD_LENGTH = 6
+        const val MAX_PASSWORD_LENGTH = 72
+    }
+}

@@ -1,0 +1,77 @@
+package com.telterel.ledene.sync.device_contacts
+
+import android.app.job.JobParameters
+import android.app.job.JobService
+
+import com.telterel.ledene.FCApp
+import com.telterel.ledene.sync.device_contacts.usecase.SyncDeviceContactsAction
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import mu.KLogging
+
+class DeviceContactUploadJob : JobService() {
+
+    /**
+     * Injection happens here, before onStartJob reads the lateinit fields.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        val component = FCApp.getComponent()
+        component.inject(this)
+    }
+
+    @Inject
+    lateinit var syncDeviceContactsAction: SyncDeviceContactsAction
+
+    @Inject
+    lateinit var statusTracker: DeviceContactUploadJobStatusTracker
+
+    override fun onStartJob(parameters: JobParameters?): Boolean {
+
+        statusTracker.jobStarted()
+
+        logger.debug { "Device contact upload started" }
+
+        // A missing bundle or key yields an empty set rather than null.
+        val dabsToUpload : Set<String> = parameters?.extras?.getStringArray(KEY_DABS)?.toSet() ?: setOf()
+
+        syncDeviceContactsAction(dabsToUpload)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                {
+                    logger.debug { "Successfully uploaded device contacts" }
+                    wrapUpJob(parameters)
+                },
+                {
+                    logger.error(it) { "Device contact upload failed" }
+                    wrapUpJob(parameters)
+                }
+        )
+
+        // True means the work continues asynchronously; both subscribe branches must end in
+        // jobFinished.
+        return true
+    }
+
+    private fun wrapUpJob(parameters: JobParameters?) {
+        // Must run before rescheduleAndReset, which clears the stored params.
+        parameters?.extras?.putStringArray(KEY_DABS, statusTracker.rescheduleParams)
+        jobFinished(parameters, statusTracker.rescheduleAndReset)
+    }
+
+    /**
+     * Returns whether a reschedule was requested, and clears the tracker's flags as a side effect.
+     */
+    override fun onStopJob(parameters: JobParameters?): Boolean {
+        return statusTracker.rescheduleAndReset
+    }
+
+    companion object : KLogging() {
+        const val KEY_DABS = "DabsJob_dabs_to_upload"
+    }
+}

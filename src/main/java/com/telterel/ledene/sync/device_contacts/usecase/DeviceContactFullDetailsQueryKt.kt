@@ -1,0 +1,1 @@
+package com.telterel.ledene.sync.device_contacts.usecase

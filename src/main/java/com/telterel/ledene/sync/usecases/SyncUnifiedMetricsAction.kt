@@ -1,0 +1,26 @@
+package com.telterel.ledene.sync.usecases
+
+import com.telterel.ledene.common.client.FullContactClient
+import com.telterel.ledene.common.preferences.setDuplicateGroupCount
+import com.telterel.ledene.common.usecase.lists.GetUnifiedListQuery
+import com.telterel.ledene.preferences.PreferenceProvider
+import com.telterel.ledene.sync.requests.GetMetricsRequest
+import io.reactivex.Completable
+
+class SyncUnifiedMetricsAction(private val getUnifiedListQuery: GetUnifiedListQuery,
+                               private val client: FullContactClient,
+                               private val preferences: PreferenceProvider) : () -> Completable {
+
+    override fun invoke(): Completable {
+        // Read when invoke is called, not on subscription. With no unified list the step completes
+        // without a request.
+        val unifiedListId = getUnifiedListQuery()?.id
+        return if (unifiedListId != null) {
+            client.request(GetMetricsRequest(unifiedListId))
+                    .doOnNext { preferences.setDuplicateGroupCount(it.duplicates) }
+                    .ignoreElements()
+        } else {
+            Completable.complete()
+        }
+    }
+}

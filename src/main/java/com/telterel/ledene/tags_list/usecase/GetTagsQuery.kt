@@ -1,0 +1,15 @@
+package com.telterel.ledene.tags_list.usecase
+
+import com.telterel.ledene.database.repo.TagRepo
+import com.telterel.ledene.model.FCTag
+
+import io.reactivex.Single
+
+class GetTagsQuery(
+    private val tagRepo: TagRepo
+) {
+    /**
+     * The tags snapshot is taken at invoke, not per subscription.
+     */
+    operator fun invoke(): Single<List<FCTag>> = Single.just(tagRepo.tags)
+}

@@ -1,0 +1,5 @@
+package com.telterel.ledene.teams.usecases
+
+class GetFormattedFlockNoteQuery {
+
+}
