@@ -9,6 +9,17 @@ project="$(cd "$(dirname "$0")/../.." && pwd)"
 gen="$target/generated-sources/r"
 framework=/usr/share/android-framework-res/framework-res.apk
 
+# React Native is not served on Maven at the version the code calls; its npm package carries the AAR.
+rn="$HOME/.cache/ledene/react-native-0.63.4.aar"
+if [ ! -f "$rn" ]; then
+  tmp="$(mktemp -d)"
+  (cd "$tmp" && npm pack --silent react-native@0.63.4 >/dev/null && tar -xzf react-native-0.63.4.tgz \
+    package/android/com/facebook/react/react-native/0.63.4/react-native-0.63.4.aar)
+  mkdir -p "$(dirname "$rn")" && mv "$tmp"/package/android/com/facebook/react/react-native/0.63.4/react-native-0.63.4.aar "$rn"
+  rm -rf "$tmp"
+fi
+cp -p "$rn" "$target/aar-files/react-native.aar"
+
 test_only="monitor espresso-idling-resource"
 mkdir -p "$target/classes" "$target/test-classes"
 for file in "$target"/aar-files/*.aar; do
