@@ -3,6 +3,9 @@ package com.telterel.ledene.common.dagger
 import com.telterel.ledene.FCApp
 import com.telterel.ledene.account.ui.AccountEditController
 import com.telterel.ledene.account.ui.AccountReadController
+import com.telterel.ledene.advanced_search.ui.AdvancedSearchController
+import com.telterel.ledene.advanced_search.ui.RnAdvancedSearchController
+import com.telterel.ledene.advanced_search.ui.RnAdvancedSearchResultsController
 import com.telterel.ledene.assistant.duplicates.ui.DuplicatesListController
 import com.telterel.ledene.assistant.ui.AssistantController
 import com.telterel.ledene.assistant.ui.empty_states.AssitantNoConsentStateController
@@ -13,6 +16,7 @@ import com.telterel.ledene.assistant.updates.ui.UpdatesController
 import com.telterel.ledene.bottom_tabs.ui.TabbedController
 import com.telterel.ledene.card_reader.camera.single.CameraSingleController
 import com.telterel.ledene.card_reader.sync.CardSyncJob
+import com.telterel.ledene.card_reader.ui.RnCardInfoController
 import com.telterel.ledene.card_reader.ui.ai.CardAiController
 import com.telterel.ledene.card_reader.ui.ai.TranscribedCardAiController
 import com.telterel.ledene.card_reader.ui.preview.CardCapturePreviewController
@@ -26,6 +30,7 @@ import com.telterel.ledene.common.ui.ControllerActivity
 import com.telterel.ledene.common.ui.NoConnectionEmptyStateController
 import com.telterel.ledene.common.ui.StaticViewController
 import com.telterel.ledene.contact_edit.ui.ContactEditController
+import com.telterel.ledene.contact_edit.ui.RnDatePickerController
 import com.telterel.ledene.contact_list.action_dialog.cluster.ClusterActionDialogController
 import com.telterel.ledene.contact_list.action_dialog.flock.FlockActionDialogController
 import com.telterel.ledene.contact_list.empty_states.EmptyCardsStateController
@@ -58,10 +63,13 @@ import com.telterel.ledene.login.ui.form.RegistrationFormController
 import com.telterel.ledene.login.ui.view.OnboardingScreenHeader
 import com.telterel.ledene.multi_rw.MultiRwController
 import com.telterel.ledene.oauth_connector.OAuthConnectionActivity
+import com.telterel.ledene.onboarding.ui.RnOnboardingController
+import com.telterel.ledene.privacy_notice.PrivacyNoticeController
 import com.telterel.ledene.push.jobs.PushSettingsUploadJob
 import com.telterel.ledene.push.push_settings.PushSettingsController
 import com.telterel.ledene.push.receiver.DeferredNotificationReceiver
 import com.telterel.ledene.push.services.FirebaseMessageService
+import com.telterel.ledene.settings.ui.consent.RnConsentController
 import com.telterel.ledene.settings.ui.contactfieldorder.ContactFieldOrderController
 import com.telterel.ledene.settings.ui.dabs.DeviceAddressBooksController
 import com.telterel.ledene.settings.ui.debug.DebugController
@@ -71,6 +79,8 @@ import com.telterel.ledene.settings.ui.settings.SettingsController
 import com.telterel.ledene.settings.ui.syncsource.SyncSourceSettingsController
 import com.telterel.ledene.settings.ui.syncsources.SyncSourcesController
 import com.telterel.ledene.store.manage.ManageSubscriptionController
+import com.telterel.ledene.store.ui.RnCardPackStoreController
+import com.telterel.ledene.store.ui.RnPremiumStoreController
 import com.telterel.ledene.store.ui.StoreController
 import com.telterel.ledene.support.ui.SupportTicketController
 import com.telterel.ledene.sync.SyncJob
@@ -79,6 +89,10 @@ import com.telterel.ledene.tags_list.ui.TagAssignerController
 import com.telterel.ledene.tags_list.ui.TagListController
 import com.telterel.ledene.tags_list.ui.picker.BulkTagPickerController
 import com.telterel.ledene.tags_list.ui.picker.PersonalTagPickerController
+import com.telterel.ledene.tags_list.ui.picker.RnTagPickerController
+import com.telterel.ledene.tags_list.ui.picker.RnTagsBulkAssignerController
+import com.telterel.ledene.team_onboarding.RnTeamOnboardingController
+import com.telterel.ledene.teams.tags.RnTeamTagAssignerController
 import com.telterel.ledene.teams.tags.TeamTagPickerController
 import com.telterel.ledene.teams.ui.TeamController
 import com.telterel.ledene.teams.ui.knownby.KnownByController
@@ -191,6 +205,20 @@ interface AppComponent {
     fun inject(controller: KnownByController)
     fun inject(controller: SigExDisabledStateController)
     fun inject(controller: MyListEmptyStateController)
+    fun inject(controller: AdvancedSearchController)
+    fun inject(controller: RnAdvancedSearchController)
+    fun inject(controller: RnAdvancedSearchResultsController)
+    fun inject(controller: RnCardInfoController)
+    fun inject(controller: RnDatePickerController)
+    fun inject(controller: RnOnboardingController)
+    fun inject(controller: PrivacyNoticeController)
+    fun inject(controller: RnConsentController)
+    fun inject(controller: RnCardPackStoreController)
+    fun inject(controller: RnPremiumStoreController)
+    fun inject(controller: RnTagPickerController)
+    fun inject(controller: RnTagsBulkAssignerController)
+    fun inject(controller: RnTeamOnboardingController)
+    fun inject(controller: RnTeamTagAssignerController)
     /**
      * Callers holding the component can fetch these instances directly, without declaring fields
      * and adding an inject overload.
