@@ -3657,6 +3657,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance, deviceContactUploadJobStatusTracker());
     DeviceContactUploadJob_MembersInjector.injectSyncDeviceContactsAction(
         instance, syncDeviceContactsAction());
+    DeviceContactUploadJob_MembersInjector.injectJobScheduleManager(instance, jobScheduleManager());
     return instance;
   }
 
