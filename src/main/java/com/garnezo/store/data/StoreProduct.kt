@@ -12,6 +12,14 @@ class StoreProduct(
     }
 
     /**
+     * Props for the React Native store, under the keys its product maps share.
+     */
+    fun toMap(): Map<String, String> = mapOf(
+        "product-id" to productId,
+        "full-price" to price
+    )
+
+    /**
      * Equality covers every field, so the same product ID with a new price counts as a different
      * product.
      */

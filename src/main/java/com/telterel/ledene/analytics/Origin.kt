@@ -24,6 +24,7 @@ enum class Origin(val origin: String) {
     Shortcut("shortcut"),
     Deeplink("deeplink"),
     ApiLimit("api-limit-banner"),
+    AdvancedSearch("advanced-search"),
     Exchange("exchange");
 
     companion object {

@@ -13,7 +13,7 @@ class TrackerEvent private constructor(val event: EventName) {
         origin: Origin? = null,
         type: Type? = null,
         action: Action? = null
-    ) : this(event) {
+    ) : this(event as EventName) {
         // Properties are appended in origin, type, action order, and a null argument adds nothing.
         origin?.apply { _properties.add(Property.origin(this)) }
         type?.apply { _properties.add(Property.type(this)) }

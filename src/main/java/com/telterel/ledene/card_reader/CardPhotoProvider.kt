@@ -102,13 +102,11 @@ class CardPhotoProvider : DocumentsProvider() {
         projection: Array<out String>?
     ) = documentCursor(projection).apply {
 
-        // Example with ten files: lastIndex 9 is capped to 5, so the five most recently modified
-        // files are returned. An empty directory gives lastIndex -1, which is raised to 0 and
-        // yields an empty list.
+        // At most the five most recently modified files are returned.
         directory.listFiles()
             .asList()
             .sortedByDescending { it.lastModified() }
-            .let { it.subList(0, it.lastIndex.coerceIn(0..5)) }
+            .take(5)
             .forEach {
                 includeFile(this, it)
             }

@@ -41,7 +41,7 @@ class JobScheduleManager(
     fun scheduleDeviceContactSync(enabledDabs: Set<String>) {
         if (enabledDabs.isEmpty()) return
 
-        if (deviceContactUploadJobStatusTracker.isRunning()) {
+        if (deviceContactUploadJobStatusTracker.isRunning) {
             deviceContactUploadJobStatusTracker.reschedule(enabledDabs)
         } else {
             newJobBuilder(DeviceContactUploadJob::class.java, DAB_UPLOAD_JOB_ID)
@@ -51,7 +51,7 @@ class JobScheduleManager(
     }
 
     fun scheduleSync(reason: String) {
-        if (Synchronizer.isSyncingOrWaiting()) {
+        if (Synchronizer.isSyncingOrWaiting) {
             syncJobRescheduler.reschedule()
         } else {
             // Sync gets a one-minute deadline instead of the one-hour default.
@@ -65,7 +65,7 @@ class JobScheduleManager(
     }
 
     fun cancelUpcomingSync() {
-        if (!Synchronizer.isSyncingOrWaiting()) {
+        if (!Synchronizer.isSyncingOrWaiting) {
             // Only stop it if it doesn't seem to be running. However, we'll still want to remove the reschedule
             // even if it is running.
             scheduler.cancel(SYNC_JOB_ID)
@@ -78,7 +78,7 @@ class JobScheduleManager(
     }
 
     fun scheduleCardSync() {
-        if (CardQueue.isRunning()) {
+        if (CardQueue.isRunning) {
             logger.debug("Card sync not scheduled, already running.")
         } else {
             newJobBuilder(CardSyncJob::class.java, CARD_SYNC_JOB_ID)

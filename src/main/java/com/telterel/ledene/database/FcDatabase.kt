@@ -21,6 +21,10 @@ import com.telterel.ledene.database.dao.TeamTagDao
 import com.telterel.ledene.database.dao.UpdateDao
 import com.telterel.ledene.database.dao.WorkspaceColorDao
 import com.telterel.ledene.database.dao.search.SearchServiceDao
+import com.telterel.ledene.database.entity.*
+import com.telterel.ledene.database.entity.search.*
+import com.telterel.ledene.model.team.TeamMember
+import com.telterel.ledene.model.team.TeamTag
 
 // Needs to change accordingly
 private const val DB_VERSION = 17
@@ -30,25 +34,26 @@ private const val DB_VERSION = 17
     entities = [
         WorkspaceColor::class,
         TagEntity::class,
-        Team::class,
+        TeamEntity::class,
         TeamMember::class,
         TeamTag::class,
-        Card::class,
-        Cluster::class,
+        CardEntity::class,
+        ClusterEntity::class,
         UpdateEntity::class,
         QueuedEventEntity::class,
-        Credentials::class,
-        InboxInfo::class,
+        CredentialsEntity::class,
+        InboxInfoEntity::class,
         ListEntity::class,
-        TableSync::class,
-        Contact::class,
+        TableSyncEntity::class,
+        ContactEntity::class,
         SearchEntry::class,
-        TagIndex::class,
-        SortByFirstName::class,
-        SortByLastName::class,
-        SortByOrganization::class,
-        SortByCreatedAt::class,
-        SortByUpdatedAt::class
+        TagIndexEntry::class,
+        SortByFirstNameEntry::class,
+        SortByLastNameEntry::class,
+        SortByOrganizationEntry::class,
+        SortByCreatedEntry::class,
+        SortByUpdatedEntry::class,
+        DabSyncTimestamp::class
     ],
     version = DB_VERSION,
     exportSchema = true

@@ -194,7 +194,7 @@ public final class FcDatabase_Impl extends FcDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs after createAllTables, so registered callbacks can already write into every table.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -226,7 +226,7 @@ public final class FcDatabase_Impl extends FcDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each block builds the expected shape of one table and compares it with what
         // TableInfo.read finds in the file. Column name, type affinity, NOT NULL and primary-key
         // position all count. The first mismatch returns at once, so later tables are not checked.

@@ -11,8 +11,8 @@ import com.telterel.ledene.common.model.Identifier
 import com.telterel.ledene.common.navigation.events.OpenContactActivityEvent
 import com.telterel.ledene.common.navigation.events.OpenContactEditActivityEvent
 import com.telterel.ledene.common.navigation.events.OpenNewContactCreationEvent
-import com.telterel.ledene.common.preferences.setLastSearchContextIdentifier
-import com.telterel.ledene.common.preferences.setLastSearchContextQueryString
+import com.telterel.ledene.common.preferences.lastSearchContextIdentifier
+import com.telterel.ledene.common.preferences.lastSearchContextQueryString
 import com.telterel.ledene.common.ui.ControllerIntents
 import com.telterel.ledene.preferences.PreferenceProvider
 
@@ -38,13 +38,13 @@ class GetIntentForUriQuery(
             is DeepLinkActions.OpenContactList -> contactList()
             is DeepLinkActions.OpenTag -> {
                 contactList().also {
-                    preferences.setLastSearchContextIdentifier(Identifier.LocalTag(action.tagId))
+                    preferences.lastSearchContextIdentifier = Identifier.LocalTag(action.tagId)
                 }
             }
 
             is DeepLinkActions.OpenSearch -> {
                 contactList().also {
-                    preferences.setLastSearchContextQueryString(action.query)
+                    preferences.lastSearchContextQueryString = action.query
                 }
             }
 
@@ -83,7 +83,7 @@ class GetIntentForUriQuery(
             is DeepLinkActions.OpenBusinessCards -> contactList().also {
                 // Business cards have no screen of their own. The contact list opens filtered by
                 // this smart tag.
-                preferences.setLastSearchContextIdentifier(Identifier.SmartTag("BUSINESS CARDS"))
+                preferences.lastSearchContextIdentifier = Identifier.SmartTag("BUSINESS CARDS")
             }
         }
     }
@@ -94,15 +94,15 @@ class GetIntentForUriQuery(
 
     private fun assistant(): Intent {
         return controllerIntents.tabbedScreenIntent(
-            context = appContext,
-            tabSelection = BottomTab.ASSISTANT
+            from = appContext,
+            tab = BottomTab.ASSISTANT
         )
     }
 
     private fun settings(): Intent {
         return controllerIntents.tabbedScreenIntent(
-            context = appContext,
-            tabSelection = BottomTab.SETTING
+            from = appContext,
+            tab = BottomTab.SETTING
         )
     }
 

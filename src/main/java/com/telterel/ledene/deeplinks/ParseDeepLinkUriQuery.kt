@@ -102,7 +102,8 @@ class ParseDeepLinkUriQuery {
         const val PARAM_SEARCH = "search"
         const val PATH_CARDS = "businesscards"
         const val PARAM_TAGS = "tags"
-        const val PARAM_VALUE_DIVIDER = "%2C"
+        // getQueryParameter has already decoded "%2C", so the values are split on the comma itself.
+        const val PARAM_VALUE_DIVIDER = ","
         const val PATH_ACTIVITY = "activity"
         const val PATH_UPDATES = "updates"
         const val PATH_DUPLICATES = "duplicates"

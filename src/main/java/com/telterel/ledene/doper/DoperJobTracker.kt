@@ -21,8 +21,8 @@ class DoperJobTracker(private val client: FullContactClient) {
                 when (error) {
                     // Only the shared instance thrown by retryUnless triggers another poll; any
                     // other error ends the stream.
-                    retryException -> just(Option.none())
-                    else -> error(error)
+                    retryException -> just(Option.none<Any>())
+                    else -> error<Option<Any>>(error)
                 }
             }.delay(JOB_PING_DELAY, TimeUnit.MILLISECONDS)
         }

@@ -32,7 +32,7 @@ class TermsDialog(context: Context?) : Dialog(context!!), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FCApp.component.inject(this)
+        FCApp.getComponent().inject(this)
         setContentView(R.layout.terms_dialog)
         setupContent()
     }

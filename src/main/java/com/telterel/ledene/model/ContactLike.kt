@@ -8,10 +8,10 @@ import java.io.Serializable
  * Photo, job, email and phone may be absent; a name is always returned.
  */
 interface ContactLike : Serializable {
-    fun getDefaultPhoto(): Option<String>
-    fun getDefaultName(): FCName
-    fun getDefaultJob(): Option<FCOrganization>
-    fun getDefaultEmail(): Option<String>
-    fun getDefaultPhone(): Option<String>
-    fun isCompany(): Boolean
+    val defaultPhoto: Option<String>
+    val defaultName: FCName
+    val defaultJob: Option<FCOrganization>
+    val defaultEmail: Option<String>
+    val defaultPhone: Option<String>
+    val isCompany: Boolean
 }

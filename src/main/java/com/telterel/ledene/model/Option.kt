@@ -132,7 +132,7 @@ sealed class Option<T> : Iterable<T>, Serializable {
 
         override fun <R> map(f: (T) -> R): Option<R> = of(f(value))
 
-        override fun filter(f: (T) -> Boolean): Option<T> = if (f(value)) this else none()
+        override fun filter(f: (T) -> Boolean): Option<T> = if (f(value)) this else Option.none()
 
         override fun <R> flatMap(f: (T) -> Option<R>): Option<R> = f(value)
 

@@ -138,7 +138,7 @@ class MultiRwController(args: Bundle? = null) : BaseController<MultiRwViewModel>
                     currentList = ab
                     refreshUi()
                     trackInitialView()
-                    track(TrackerEvent(Event.MrwPromptOpen, origin).add(Property.addressBookType(ab.trackingName)), busboyTracker)
+                    TrackerEvent(Event.MrwPromptOpen, origin).add(Property.addressBookType(ab.trackingName)).track(busboyTracker)
                 },
                 {
                     logger.error("Error while retrieving list: $abId", it)
@@ -213,7 +213,7 @@ class MultiRwController(args: Bundle? = null) : BaseController<MultiRwViewModel>
             }
 
             // These parts depend only on state, so they update even before currentList is loaded.
-            view.findViewById<ImageView>(R.id.rw_header_image).setImageResource(state.getHeaderDrawableRes())
+            view.findViewById<ImageView>(R.id.rw_header_image).setImageResource(state.headerDrawableRes)
 
             view.findViewById<TextView>(R.id.rw_footer_text).text = state.footerText()
 
@@ -230,10 +230,10 @@ class MultiRwController(args: Bundle? = null) : BaseController<MultiRwViewModel>
     private fun updateLists() {
         val newData = viewModel.getFilteredLists(abId, currentList).map { list ->
             RwListRowData(
-                listType = list.type,
-                listName = list.alias,
-                isSynced = list.isSynced(),
-                listIcon = getIcon(list.typeInfo.type)
+                ab = list.type,
+                name = list.alias,
+                isSynced = list.isSynced,
+                icon = getIcon(list.typeInfo.type)
             )
         }
         // Rows are rebuilt in full on every refresh, with the premium flag passed alongside.

@@ -12,7 +12,7 @@ sealed class MultiRwState(val stringProvider: StringProvider) {
 
     abstract fun headerSubtitle(abName: String): String
 
-    abstract fun getHeaderDrawableRes(): Int
+    abstract val headerDrawableRes: Int
 
     abstract fun footerText(): String
 

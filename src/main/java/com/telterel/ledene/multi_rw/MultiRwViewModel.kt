@@ -41,8 +41,8 @@ class MultiRwViewModel(
     }
 
     fun getFilteredLists(abId: String, currentList: FCContactList?): List<FCContactList> {
-        // The current list stays first, ahead of the alias-sorted rest.
-        return currentList.wrapIntoList() + getListsQuery(abId).sortedBy { it.alias }
+        // The current list stays first, ahead of the alias-sorted rest, which leaves it out.
+        return currentList.wrapIntoList() + getListsQuery(currentList?.alias.orEmpty()).sortedBy { it.alias }
     }
 
     /**

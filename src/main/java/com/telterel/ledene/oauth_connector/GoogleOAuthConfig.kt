@@ -53,7 +53,7 @@ open class GoogleOAuthConfig {
      */
     fun makeAuthInfo(authState: AuthState, email: String?, origin: Origin) =
             ABConnector.AuthInfo(
-                    email = email,
+                    alias = email,
                     syncInfo = AddressBookSyncInfo(
                             abType, authState.refreshToken, authState.accessToken, authState.clientSecret, clientId, null
                     ),

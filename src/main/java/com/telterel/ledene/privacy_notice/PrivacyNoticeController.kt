@@ -66,7 +66,7 @@ class PrivacyNoticeController(args: Bundle) : ReactController<BaseViewModel>(arg
       // Runs before posting so the event carries Int question versions; toMap copies only the top
       // level, so nested consent maps are changed in place.
       defloatConsentMap(props)
-      eventBus.post(PrivacyPolicyAgreed(props.toMap()))
+      eventBus.post(PrivacyPolicyAgreed(props.toMap() as Map<String, Any>))
     }
   }
 

@@ -137,8 +137,8 @@ INNER JOIN TagIndex USING(`clusterId`)$whereClause AND SearchEntry MATCH ?
         )
 
         // Query results are always ranked by relevance, not by sortOrder. The query is non-null
-        // here because hasQuery is true.
-        return sortByRelevance(call, searchParams.query)
+        // here because hasQuery is true; the sorter gets the tokens without their "*" suffix.
+        return sortByRelevance(call, searchParams.query?.split(" ")?.joinToString(" ") { it.removeSuffix("*") })
     }
 
     private fun getTagCall(searchParams: SearchParams): Single<out List<BaseSearchResult>> {

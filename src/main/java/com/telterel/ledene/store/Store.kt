@@ -27,7 +27,7 @@ import com.telterel.ledene.store.PurchaseUpdate.Success
 import com.telterel.ledene.store.data.Consumable
 import com.telterel.ledene.store.data.Product
 import com.telterel.ledene.store.data.Subscription
-import com.telterel.ledene.store.events.PremiumStatusChangedEvent
+import com.telterel.ledene.store.events.PurchaseSuccessEvent
 import com.telterel.ledene.store.usecase.ValidateConsumableAction
 import com.telterel.ledene.store.usecase.ValidateSubscriptionAction
 import com.telterel.ledene.ui.contact_view.sections.StringProvider
@@ -372,7 +372,8 @@ class Store(
 
     /**
      * The account is refreshed only after server validation succeeds, and
-     * PremiumStatusChangedEvent is posted only after both steps complete.
+     * PurchaseSuccessEvent, which the premium-gated screens listen for, is posted only after both
+     * steps complete.
      */
     private fun validateSubscription(purchase: Purchase, skuDetails: SkuDetails, origin: Origin) : Completable {
         return validateSubscriptionAction(purchase, skuDetails, origin)
@@ -380,7 +381,7 @@ class Store(
                 .take(1)
                 .ignoreElements())
             .doOnComplete {
-                eventBus.post(PremiumStatusChangedEvent())
+                eventBus.post(PurchaseSuccessEvent())
                 logger.debug { "Successfully validated purchase of ${purchase.sku}" } }
             .doOnError { logger.error(it) { "Failed to validate purchase of ${purchase.sku}" } }
     }
@@ -473,7 +474,7 @@ class Store(
         val flowParamsBuilder = BillingFlowParams.newBuilder()
         flowParamsBuilder.setSkuDetails(skuDetails)
         // The account id is attached only when both accountInfo and its accountId are present.
-        accountKeeper.accountInfo?.let { accountInfo -> accountInfo.accountId?.let { flowParamsBuilder.setObfuscatedAccountId(it) }}
+        accountKeeper.getAccountInfo()?.let { accountInfo -> accountInfo.accountId?.let { flowParamsBuilder.setObfuscatedAccountId(it) }}
         return flowParamsBuilder
     }
     
@@ -495,7 +496,7 @@ class Store(
         return (Subscription.Monthly to Subscription.Yearly).toList().toTypedArray()
     }
 
-    private fun toProduct(purchase: Purchase) = Subscription.values().find { it.productId == purchase.sku }
+    private fun toProduct(purchase: Purchase): Product? = Subscription.values().find { it.productId == purchase.sku }
         ?: Consumable.values().find { it.productId == purchase.sku }
 
     private fun purchaseFrom(productId: String?) = Purchase(JSONObject().put("productId", productId ?: "pro_usd_XXX").toString(), "")

@@ -25,7 +25,7 @@ class SyncJob : JobService() {
 
   override fun onCreate() {
     super.onCreate()
-    FCApp.component.inject(this)
+    FCApp.getComponent().inject(this)
   }
 
   override fun onStartJob(params: JobParameters?): Boolean {

@@ -18,7 +18,7 @@ class RnTeamOnboardingController(args: Bundle? = null) : ReactController<BaseVie
     lateinit var scheduleSyncAction: ScheduleSyncAction
 
     /**
-     * Packs the ids into the args bundle, which getParameters reads back under the same keys.
+     * Packs the ids into the args bundle, which parameters reads back under the same keys.
      */
     constructor(teamId: String?, inviteId: String?) : this(makeExtras(teamId, inviteId))
 
@@ -29,7 +29,7 @@ class RnTeamOnboardingController(args: Bundle? = null) : ReactController<BaseVie
      * A missing id is passed on as a null value under its key; the keys must stay in step with
      * makeExtras.
      */
-    override fun getParameters() = super.getParameters().apply {
+    override val parameters get() = super.parameters.apply {
         putString(KEY_TEAM_ID, args.getString(KEY_TEAM_ID))
         putString(KEY_INVITE_ID, args.getString(KEY_INVITE_ID))
     }

@@ -97,7 +97,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void onShouldLogout(final ShouldLogoutEvent event) {
         // CLEAR_TASK with NEW_TASK removes every activity in the task, so back cannot return to
         // signed-in screens after logout.
-        logoutAction.get().invoke_2();
+        logoutAction.get().invoke();
         startActivity(new Intent(this, LoginActivity_.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 

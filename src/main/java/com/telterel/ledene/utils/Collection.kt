@@ -16,9 +16,9 @@ fun <T> List<T>.asArrayList(): ArrayList<T> {
     return this as? ArrayList<T> ?: ArrayList(this)
 }
 
-inline fun <T, R> Iterable<T>.collect(collector: R, action: R.(T) -> Unit): R {
+inline fun <T, R> Iterable<T>.collect(collector: R, action: (R, T) -> Unit): R {
     for (i in this) {
-        collector.action(i)
+        action(collector, i)
     }
     return collector
 }

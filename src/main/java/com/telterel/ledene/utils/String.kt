@@ -31,11 +31,11 @@ fun List<String>.joinToString(separator: String, lastSeparator: String): String 
     }
 }
 
-fun List<String>.firstNotBlank(): String? {
+fun List<String?>.firstNotBlank(): String? {
     return firstOrNull { !it.isNullOrBlank() }
 }
 
-fun List<String>.joinNonEmptyStrings(separator: String): String {
+fun List<String?>.joinNonEmptyStrings(separator: String): String {
     return filter { !it.isNullOrEmpty() }
         .joinToString(separator)
 }

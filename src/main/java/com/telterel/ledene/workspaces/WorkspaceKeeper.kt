@@ -1,6 +1,6 @@
 package com.telterel.ledene.workspaces
 
-import com.telterel.ledene.common.preferences.setWorkspaceIdentifier
+import com.telterel.ledene.common.preferences.workspaceIdentifier
 import com.telterel.ledene.common.util.isFcExceptionWithCode
 import com.telterel.ledene.database.repo.WorkspaceColorRepo
 import com.telterel.ledene.model.FcException
@@ -83,8 +83,7 @@ class WorkspaceKeeper(
                 getColorSingleForWorkspace(ws)
                     .onErrorResumeNext { t: Throwable ->
                         // Without network, fall back to the locally stored color
-                        if (isFcExceptionWithCode(t, FcException.Code.NetworkError) || isFcExceptionWithCode(
-                                t,
+                        if (t.isFcExceptionWithCode(FcException.Code.NetworkError) || t.isFcExceptionWithCode(
                                 FcException.Code.NoNetwork
                             )
                         ) {
@@ -134,7 +133,7 @@ class WorkspaceKeeper(
      */
     fun clear() {
         val none = Workspace.None()
-        setWorkspaceIdentifier(preferenceProvider, none.identifier)
+        preferenceProvider.workspaceIdentifier = none.identifier
         _workspace.onNext(none)
         _workspaces.onNext(listOf(none))
     }
@@ -151,7 +150,7 @@ class WorkspaceKeeper(
         // An empty list falls back to the personal workspace. The identifier is persisted before
         // emitting, so the preference already names it when subscribers receive it.
         val ws = workspaces.firstOrNull() ?: getPersonalWorkspaceQuery()
-        setWorkspaceIdentifier(preferenceProvider, ws.identifier)
+        preferenceProvider.workspaceIdentifier = ws.identifier
         setWorkspace(ws)
     }
 

@@ -10,7 +10,7 @@ class SetMasterContactRequest(
     override val urlString: String = "/v2/register/masterContact"
     override val method: String = "POST"
 
-    override fun getObjectForRequestBody(): Map<String, Any> {
+    override val objectForRequestBody: Map<String, Any> get() {
         // name is always sent; a null givenName or familyName goes out as a null value.
         return mutableMapOf<String, Any>(
             "name" to mapOf(

@@ -39,7 +39,7 @@ class AccountViewModel(private val accountKeeper: AccountKeeper,
     /**
      * Each call resets both the cached form data and currentPhotoUrl from the stored account.
      */
-    fun getAccount(): FCAccountInfo? {
+    val account: FCAccountInfo? get() {
         return accountKeeper.getAccountInfo()?.apply {
             currentPhotoUrl = photoUrl
             cachedAccount = AccountEditFormData(givenName, familyName, photoUrl)

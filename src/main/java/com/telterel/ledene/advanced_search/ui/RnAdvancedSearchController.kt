@@ -42,13 +42,10 @@ class RnAdvancedSearchController(args: Bundle? = null) : ReactController<BaseVie
     fun search() {
         // Asks the React side to run the search, then records it for analytics.
         dispatchEvent("advanced-search/start-new-search")
-        track(
-                TrackerEvent(Event.ContactSearch)
+        TrackerEvent(Event.ContactSearch)
                         .add(Property.searchType(SearchType.Advanced))
                         .trackSource()
-                        .trackWorkspaceType(),
-                analyticsTracker2
-        )
+                        .trackWorkspaceType().track(appTracker)
     }
 
     override fun onAttach(view: View) {

@@ -55,8 +55,8 @@ public final class RnAdvancedSearchController_MembersInjector implements Members
     // Providers are resolved one at a time in this order. If a get() throws, the members before it
     // stay set and the rest stay unset.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
   }
 }

@@ -39,7 +39,7 @@ class RnAdvancedSearchResultsController(args: Bundle? = null) : ReactController<
         val contact = getUabContactForClusterQuery(clusterId) ?: return
         val context = activity ?: return
         val intent = getContactActivityIntentQuery(context, contact, Origin.AdvancedSearch)
-        start(intent, context)
+        intent.start(context)
     }
 
 }

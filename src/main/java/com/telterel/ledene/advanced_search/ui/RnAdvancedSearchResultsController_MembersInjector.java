@@ -72,8 +72,8 @@ public final class RnAdvancedSearchResultsController_MembersInjector implements 
     // Inherited members come first and this controller's two queries last. A get() that throws
     // midway leaves a partly injected instance.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     injectGetUabContactForClusterQuery(instance, getUabContactForClusterQueryProvider.get());
     injectGetContactActivityIntentQuery(instance, getContactActivityIntentQueryProvider.get());

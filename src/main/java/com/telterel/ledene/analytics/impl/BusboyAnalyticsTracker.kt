@@ -21,6 +21,7 @@ import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import mu.KLogging
 import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
 
 class BusboyAnalyticsTracker(
     private val client: FullContactClient,
@@ -32,6 +33,8 @@ class BusboyAnalyticsTracker(
 
     override var currentScreen: Screen = Screen.Home
     private var userId: String? = null
+
+    private val flushing = AtomicBoolean(false)
 
     override fun track(event: TrackerEvent) {
         val trackerEventWithProperties = appendExtraProperties(event)
@@ -74,9 +77,9 @@ class BusboyAnalyticsTracker(
 
     private fun enqueue(event: TrackerEvent) {
         // Events tracked while logged out are dropped, not queued for later.
-        if (authKeeper.isLoggedIn) {
+        if (authKeeper.isLoggedIn()) {
             val queuedEvent = QueuedEvent(
-                timeStamp = System.currentTimeMillis(),
+                timestamp = System.currentTimeMillis(),
                 event = event.event,
                 properties = event.properties
             )
@@ -93,12 +96,16 @@ class BusboyAnalyticsTracker(
 
     /**
      * Queued events are sent concurrently. One failed upload errors the whole flush, but events
-     * already sent have already been deleted.
+     * already sent have already been deleted. One flush runs at a time: two together would read, and
+     * upload, the same stored events; events saved meanwhile wait for the next flush.
      */
-    private fun flush(): Completable =
-        queuedEventRepo.getEvents()
+    private fun flush(): Completable = Completable.defer {
+        if (!flushing.compareAndSet(false, true)) Completable.complete()
+        else queuedEventRepo.getEvents()
             .flattenAsObservable { it }
             .flatMapCompletable { send(it) }
+            .doFinally { flushing.set(false) }
+    }
 
     private fun send(entity: QueuedEventEntity): Completable {
         val event = entity.toModel()
@@ -110,7 +117,7 @@ class BusboyAnalyticsTracker(
             val request = TrackEventRequest(
                 event = event.event,
                 properties = removeUserId(event.properties),
-                authMechanism = if (authKeeper.isLoggedIn) {
+                authMechanism = if (authKeeper.isLoggedIn()) {
                     Request.AuthMechanism.AccessToken
                 } else {
                     Request.AuthMechanism.ApiKey
@@ -127,7 +134,7 @@ class BusboyAnalyticsTracker(
     }
 
     private fun isSameUserOrLoggedOut(event: QueuedEvent): Boolean {
-        if (!authKeeper.isLoggedIn) {
+        if (!authKeeper.isLoggedIn()) {
             return true
         }
         // A missing or non-string user id property counts as the same user, so the event is sent.
@@ -147,7 +154,8 @@ class BusboyAnalyticsTracker(
 
     private fun QueuedEvent.toEntity(): QueuedEventEntity {
         val serialisedJson = objectMapper.writeValueAsBytes(this)
-        return QueuedEventEntity(json = serialisedJson)
+        // Id 0 lets the table assign the next id.
+        return QueuedEventEntity(id = 0, json = serialisedJson)
     }
 
     companion object : KLogging()

@@ -11,7 +11,7 @@ class UpdatePermissionStateAction(
 
     operator fun invoke(permission: Permission, isGranted: Boolean): Unit? {
         // The property is built even when the tracker below is not an AppAnalyticsTracker.
-        val property: Property = permission.run { analyticsProperty(isGranted) }
+        val property: Property<*> = permission.analyticsProperty.call(isGranted)
         // A null result means nothing was set.
         return (tracker as? AppAnalyticsTracker)?.run {
             setUserProperty(property)

@@ -56,7 +56,7 @@ class TabbedController(args: Bundle? = null) : BaseController<TabbedViewModel>(a
         val tab = selectedTab ?: BottomTab.CONTACTS
 
         val contentContainer = view.findViewById<FrameLayout>(R.id.tabs_content_container)
-        controlWith(contentContainer, tab.controller)
+        contentContainer.controlWith(tab.controller)
 
         val bottomNavigation = view.findViewById<BottomNavigationView>(R.id.tabs_bottom_navigation)
 

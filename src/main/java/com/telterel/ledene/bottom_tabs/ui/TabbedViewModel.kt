@@ -62,8 +62,8 @@ class TabbedViewModel(
      */
     private fun observeSyncState() {
         // Results are delivered on the main thread because the contract touches views.
-        bindToViewModel(
-            synchronizer.state.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        (
+            synchronizer.getState().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { state ->
                         when (state) {
@@ -75,7 +75,7 @@ class TabbedViewModel(
                     },
                     { throwable -> logger.error("Error retrieving sync state", throwable) }
                 )
-        )
+        ).bindToViewModel()
     }
 
     /**
@@ -83,18 +83,18 @@ class TabbedViewModel(
      */
     private fun observeWorkspace() {
         // Each emission re-reads isInPersonalWorkspaceQuery rather than using the emitted value.
-        bindToViewModel(
+        (
             workspaceKeeper.workspace.subscribe(
                 { if (isInPersonalWorkspaceQuery()) contract?.showAllTabs() else contract?.showSharedWorkspaceOnlyTabs() },
                 {}
             )
-        )
+        ).bindToViewModel()
     }
 
     /**
      * Get all updates and duplicates, and update the activity tab with a badge.
      */
-    private fun updateActivityBadge() = bindToViewModel(
+    private fun updateActivityBadge() = (
             updateCountQuery().zipWith(
                     Single.just(duplicateCountQuery()),
                     BiFunction<Int, Int, Pair<Int, Int>> { numPendingUpdates, numDuplicates ->
@@ -109,7 +109,7 @@ class TabbedViewModel(
                                 logger.error("Unable to update activity badge", throwable)
                             }
                     )
-    )
+    ).bindToViewModel()
 
     /**
      * Display the consent modal as needed.

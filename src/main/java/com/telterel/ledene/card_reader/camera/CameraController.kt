@@ -53,7 +53,7 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
     lateinit var newPhotoPathQuery: NewPhotoPathQuery
     lateinit var stringProvider: StringProvider
 
-    override val orientation = 10
+    override fun getOrientation() = 10
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val base = inflater.inflate(R.layout.camera_controller, container, false)
@@ -138,8 +138,8 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
         view.findViewById<ImageView>(R.id.camera_flash_button)?.setOnClickListener(null)
     }
 
-    override val screenViewEvent
-        get() = TrackerEvent(Screen.BizcardCamera)
+    override fun getScreenViewEvent() =
+        TrackerEvent(Screen.BizcardCamera)
             .trackSource()
             .trackWorkspaceType()
 
@@ -184,7 +184,7 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
         if (activity is BaseActivity) base.findViewById<CameraView>(R.id.camera_preview).setLifecycleOwner(activity)
 
         base.findViewById<CameraView>(R.id.camera_preview).audio = Audio.OFF
-        base.findViewById<CameraView>(R.id.camera_preview).flash = flashMode.getSelector()
+        base.findViewById<CameraView>(R.id.camera_preview).flash = flashMode.selector
         base.findViewById<CameraView>(R.id.camera_preview).facing = Facing.BACK
         base.findViewById<CameraView>(R.id.camera_preview).mode = Mode.PICTURE
         base.findViewById<CameraView>(R.id.camera_preview).addCameraListener(object : CameraListener() {
@@ -193,9 +193,9 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
             override fun onPictureTaken(result: PictureResult) {
                 // A Picture was taken!
                 imageCropAction(
-                    imageBytes = result.data,
-                    cameraView = base.findViewById(R.id.camera_preview),
-                    frameCornerView = base.findViewById(R.id.camera_frame_corners)
+                    original = result.data,
+                    preview = base.findViewById(R.id.camera_preview),
+                    corners = base.findViewById(R.id.camera_frame_corners)
                 )
                     .subscribeOn(Schedulers.computation())
                     .doAfterTerminate { takingPicture.set(false) }
@@ -249,7 +249,7 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
         flashModeLong = mode.code
         preferenceProvider.flashModeLong = flashModeLong
         this.view?.let { updateFlashButton(it, mode) }
-        this.view?.findViewById<CameraView>(R.id.camera_preview)?.flash = mode.getSelector()
+        this.view?.findViewById<CameraView>(R.id.camera_preview)?.flash = mode.selector
     }
 
     /***************************************************************************************************************/

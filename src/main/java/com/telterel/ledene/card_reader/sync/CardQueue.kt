@@ -67,7 +67,7 @@ class CardQueue @Inject constructor(
                         logger.info("Business card scan quota reached, skipping upload")
                         Observable.empty()
                     }
-                    featureFlags.isOverFreeLimit() -> {
+                    featureFlags.isOverFreeLimit -> {
                         logger.info("Contact limit quota reached, skipping upload")
                         Observable.empty()
                     }

@@ -51,10 +51,10 @@ public final class RnCardInfoController_MembersInjector implements MembersInject
     // Base-controller fields go in first, then the React request router, then this class's own
     // view model, following the class hierarchy downward.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
     // The second tracker field has its own provider, so the two trackers may be different
     // instances even though they share a type.
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, secondAnalyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, secondAnalyticsTrackerProvider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.telterel.ledene.card_reader.ui
 
-import com.telterel.ledene.common.preferences.getEnabledPushes
+import com.telterel.ledene.common.preferences.enabledPushes
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.common.usecase.sync.SaveEnabledPushNotificationsAction
 import com.telterel.ledene.preferences.PreferenceProvider
@@ -15,7 +15,7 @@ class RnCardInfoViewModel(
      * Saves the current enabled pushes with Transcription added, keeping the others enabled.
      */
     fun enableNotifications() {
-        (preferences.getEnabledPushes() + NotificationType.Transcription)
+        (preferences.enabledPushes + NotificationType.Transcription)
                 .let(saveEnabledPushesAction::invoke)
     }
 }

@@ -21,15 +21,15 @@ class BuildCardQuery() {
         val permissions = contact.sharedWithTeams
 
         return Card(
-                clusterId = clusterId,
+                id = clusterId,
                 accountId = accountId,
                 contactId = contactId,
-                teamListIds = teamListIds,
-                photoResources = photoFront,
-                photoBackResources = photoBack,
-                tags = tags,
-                notesAsString = notes,
-                shareWith = permissions
+                listId = teamListIds,
+                picFront = photoFront,
+                picBack = photoBack,
+                tagIds = tags,
+                notes = notes,
+                teamIds = permissions
         )
     }
 

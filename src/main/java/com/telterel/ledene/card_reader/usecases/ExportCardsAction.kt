@@ -65,7 +65,7 @@ class ExportCardsAction(
   ): Any = try {
     // toFile only accepts file-scheme URIs; copyTo overwrites an existing target.
     Uri.parse(photoUri).let { fromUri ->
-      fromUri.toFile().copyTo(File(storageDirectory.externalImageDir, targetFileName), true)
+      fromUri.toFile().copyTo(File(storageDirectory.getExternalImageDir(), targetFileName), true)
     }
   } catch (e: IOException) {
     logger.debug(e) { "Failed to export cards due to reasons" }

@@ -15,7 +15,7 @@ class GetCardForContactQuery(
    * account id.
    */
   operator fun invoke(contactId: String): Maybe<Card> =
-    accountKeeper.accountInfo.toMaybe()
+    accountKeeper.getAccountInfo().toMaybe()
       .flatMap {
         cardRepo.getCardForContact(it.accountId, contactId)
       }

@@ -1,7 +1,6 @@
 package com.telterel.ledene.card_reader.usecases
 
-import com.telterel.ledene.common.preferences.getCardExportEnabled
-import com.telterel.ledene.common.preferences.setCardExportEnabled
+import com.telterel.ledene.common.preferences.cardExportEnabled
 import com.telterel.ledene.common.system.Permission
 import com.telterel.ledene.common.usecase.permissions.AskPermissionAction
 import com.telterel.ledene.preferences.PreferenceProvider
@@ -21,7 +20,7 @@ class VerifyExportCardsEnabledQuery(
      * When export is disabled, no permission is requested.
      */
     operator fun invoke(activity: BaseActivity): Single<Boolean> {
-        val isEnabled = getCardExportEnabled(preferenceProvider)
+        val isEnabled = preferenceProvider.cardExportEnabled
 
         return Single.just(isEnabled).flatMap {
             if (it) {
@@ -31,7 +30,7 @@ class VerifyExportCardsEnabledQuery(
                     activity,
                     Permission.WriteStorage
                 ).doOnSuccess { enabled ->
-                    setCardExportEnabled(preferenceProvider, enabled)
+                    preferenceProvider.cardExportEnabled = enabled
                 }
             } else {
                 Single.just(false)

@@ -56,12 +56,12 @@ open class ConsentActivity : RxAppCompatActivity() {
             }
             findViewById<TextView>(R.id.consent_title).setText(consentedFeature!!.titleStrId)
             if (consentedFeature!!.reasonStrId != -1) {
-                linkify(findViewById<View>(R.id.reason) as TextView, consentedFeature!!.reasonStrId)
+                (findViewById<View>(R.id.reason) as TextView).linkify(consentedFeature!!.reasonStrId)
             }
-            linkify(findViewById<View>(R.id.data) as TextView, consentedFeature!!.dataStrId)
-            linkify(findViewById<View>(R.id.consequences) as TextView, consentedFeature!!.consequencesStrId)
+            (findViewById<View>(R.id.data) as TextView).linkify(consentedFeature!!.dataStrId)
+            (findViewById<View>(R.id.consequences) as TextView).linkify(consentedFeature!!.consequencesStrId)
             if (consentedFeature!!.shouldUseGenericConsentQuestion()) {
-                linkify(findViewById<View>(R.id.question) as TextView, R.string.consent_question)
+                (findViewById<View>(R.id.question) as TextView).linkify(R.string.consent_question)
             } else {
                 // INVISIBLE rather than GONE keeps the question's space in the layout.
                 findViewById<TextView>(R.id.question).visibility = View.INVISIBLE
@@ -80,7 +80,7 @@ open class ConsentActivity : RxAppCompatActivity() {
     @SuppressLint("CheckResult")
     private fun handleConsentChange(isGranted: Boolean) {
         consentKeeper.updateConsentsForFeature(consentedFeature!!, isGranted)
-        toast(this, R.string.consent_toast)
+        toast(R.string.consent_toast)
         // Both codes differ from RESULT_CANCELED (0), so a back press is told apart from an
         // explicit decline.
         setResult(if (isGranted) RC_CONSENT_GRANTED else RC_CONSENT_REVOKED)

@@ -1,10 +1,8 @@
 package com.telterel.ledene.common.app_version
 
 import com.telterel.ledene.R
-import com.telterel.ledene.common.preferences.getAppVersionStatus
-import com.telterel.ledene.common.preferences.getAppVersionStatusLastSaved
-import com.telterel.ledene.common.preferences.setAppVersionStatus
-import com.telterel.ledene.common.preferences.setAppVersionStatusLastSaved
+import com.telterel.ledene.common.preferences.appVersionStatus
+import com.telterel.ledene.common.preferences.appVersionStatusLastSaved
 import com.telterel.ledene.contact_list.adapter.ContactListItem
 import com.telterel.ledene.contact_list.banner.BannerComponent
 import com.telterel.ledene.preferences.PreferenceProvider
@@ -16,10 +14,10 @@ class AppOutdatedStatusHelper(
 ) : BannerComponent {
 
     fun saveStatus(appStatus: AppStatus) {
-        preferences.setAppVersionStatus(appStatus.name)
+        preferences.appVersionStatus = appStatus.name
         // Saves the build number with the status; it matches the appBuild sent in
         // AppVersionRequest.
-        preferences.setAppVersionStatusLastSaved(34141)
+        preferences.appVersionStatusLastSaved = 34141
     }
 
     override fun getBanners(): Single<List<ContactListItem.Banner>> {
@@ -42,8 +40,8 @@ class AppOutdatedStatusHelper(
     }
 
     private fun getVersionStatus(): AppStatus {
-        val version = preferences.getAppVersionStatus()
-        val versionCode = preferences.getAppVersionStatusLastSaved()
+        val version = preferences.appVersionStatus
+        val versionCode = preferences.appVersionStatusLastSaved
         // A status saved by an older build is ignored. For example, a save at 34000 gives 34141 <=
         // 34000, which is false, so OK is returned.
         return AppStatus.fromString(version)

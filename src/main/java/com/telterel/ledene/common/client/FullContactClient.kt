@@ -48,7 +48,7 @@ open class FullContactClient(
     }
 
     private val baseUrl: URL by lazy {
-        Exceptions.dieOnException { URL("https://api.service.example/") }
+        Exceptions.dieOnException { URL(System.getProperty("ledene.api.url", "https://api.service.example/")) }
     }
 
     fun <T> request(request: Request<T>): Observable<T> {
@@ -75,12 +75,14 @@ open class FullContactClient(
         // unchanged.
         return error.takeIf { it.isFcExceptionWithCode(FcException.Code.Unauthorized) }
                 ?.run {
-                    // The retry re-sends the same builder once. Its errors are not caught again,
-                    // so a second 401 fails the stream instead of looping.
+                    // The retry re-sends the builder once, with the token of the new login in place
+                    // of the expired one. Its errors are not caught again, so a second 401 fails the
+                    // stream instead of looping.
                     showReauthScreen
                             .get()
                             .invoke(request)
-                            .andThen(fetchRequest(builder, request.trackApiErrors))
+                            .andThen(getAccessTokenAction(request))
+                            .flatMap { token -> fetchRequest(builder.header("Authorization", "Bearer $token"), request.trackApiErrors) }
                 } ?: Observable.error(error)
     }
 
@@ -276,7 +278,7 @@ open class FullContactClient(
             try {
                 // A body that is not JSON raises a Jackson exception, which is an IOException, so
                 // it yields null, as does a body without a "message" field.
-                objectMapper.readTree(responseBody)?.get("message")?.asText()?.let { emptyToNull(it) }
+                objectMapper.readTree(responseBody)?.get("message")?.asText()?.emptyToNull()
             } catch (e: IOException) {
                 null
             }

@@ -10,10 +10,10 @@ abstract class ParsingStrategy<out T> {
     /**
      * Apply a function to the parsed value.
      */
-    fun <R> map(f: ((T?) -> R?)): ParsingStrategy<R?> {
+    fun <R> map(f: ((T?) -> R?)): ParsingStrategy<R> {
         // Captured so the anonymous strategy below calls the outer parser, not itself.
         val strategy = this
-        return object : ParsingStrategy<R?>() {
+        return object : ParsingStrategy<R>() {
             override fun parse(response: Response, mapper: ObjectMapper): R? {
                 // f also receives null when the inner strategy yields null, so it must handle null
                 // input.
@@ -32,7 +32,7 @@ abstract class ParsingStrategy<out T> {
          * Ignore the response and always return `null`.
          */
         @JvmStatic
-        fun <T> empty(): ParsingStrategy<T?> = object : ParsingStrategy<T?>() {
+        fun <T> empty(): ParsingStrategy<T> = object : ParsingStrategy<T>() {
             override fun parse(response: Response, mapper: ObjectMapper): T? = null
         }
 
@@ -41,7 +41,7 @@ abstract class ParsingStrategy<out T> {
          */
         @JvmStatic
         @JvmOverloads
-        fun <T> from(klass: Class<T>, root: String? = null): ParsingStrategy<T?> = object : ParsingStrategy<T?>() {
+        fun <T> from(klass: Class<T>, root: String? = null): ParsingStrategy<T> = object : ParsingStrategy<T>() {
             override fun parse(response: Response, mapper: ObjectMapper): T? {
                 val node = getNode(response, mapper, root)
                 return mapper.readValue(node?.traverse(), klass)
@@ -52,7 +52,7 @@ abstract class ParsingStrategy<out T> {
         // List<String>.
         @JvmStatic
         @JvmOverloads
-        fun <T> from(typeReference: TypeReference<T>, root: String? = null): ParsingStrategy<T?> = object : ParsingStrategy<T?>() {
+        fun <T> from(typeReference: TypeReference<T>, root: String? = null): ParsingStrategy<T> = object : ParsingStrategy<T>() {
             override fun parse(response: Response, mapper: ObjectMapper): T? {
                 val node = getNode(response, mapper, root)
                 return mapper.readValue(node?.traverse(), typeReference)
@@ -62,7 +62,7 @@ abstract class ParsingStrategy<out T> {
         /**
          * Parse the response body into `T`.
          */
-        inline fun <reified T> of(): ParsingStrategy<T?> = from(object : TypeReference<T>() {})
+        inline fun <reified T> from(): ParsingStrategy<T> = from(object : TypeReference<T>() {})
 
         /**
          * Parse the response body into `T`, but scoped under the given object root.
@@ -96,7 +96,7 @@ abstract class ParsingStrategy<out T> {
          * "2"
          * ```
          */
-        inline fun <reified T> of(root: String): ParsingStrategy<T?> = object : ParsingStrategy<T?>() {
+        inline fun <reified T> from(root: String): ParsingStrategy<T> = object : ParsingStrategy<T>() {
             override fun parse(response: Response, mapper: ObjectMapper): T? {
                 val node = getNode(response, mapper, root)
                 // The TypeReference is built inside the inline reified function so T's full
@@ -109,7 +109,7 @@ abstract class ParsingStrategy<out T> {
          * Strips the response and returns a valid `JsonNode` containing response data.
          */
         @JvmStatic
-        fun raw(root: String): ParsingStrategy<JsonNode?> = object : ParsingStrategy<JsonNode?>() {
+        fun raw(root: String): ParsingStrategy<JsonNode> = object : ParsingStrategy<JsonNode>() {
             override fun parse(response: Response, mapper: ObjectMapper): JsonNode? = getNode(response, mapper, root)
         }
 
@@ -117,7 +117,7 @@ abstract class ParsingStrategy<out T> {
          * Returns the response body as a `String`.
          */
         @JvmStatic
-        fun string(): ParsingStrategy<String?> = object : ParsingStrategy<String?>() {
+        fun string(): ParsingStrategy<String> = object : ParsingStrategy<String>() {
             // Reads the entire body as text and ignores the mapper.
             override fun parse(response: Response, mapper: ObjectMapper): String? = response.body?.string()
         }
@@ -126,7 +126,7 @@ abstract class ParsingStrategy<out T> {
          * Returns the response as a `String`, but scoped under the given root.
          */
         @JvmStatic
-        fun string(root: String): ParsingStrategy<String?> = object : ParsingStrategy<String?>() {
+        fun string(root: String): ParsingStrategy<String> = object : ParsingStrategy<String>() {
             override fun parse(response: Response, mapper: ObjectMapper): String? {
                 val node = getNode(response, mapper, root)
                 // The node at root must deserialize as a String.

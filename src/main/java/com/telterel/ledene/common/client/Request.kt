@@ -9,7 +9,7 @@ import com.telterel.ledene.model.network.Scope
 import io.reactivex.Observable
 import mu.KLogging
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.Response
 import java.io.IOException
@@ -48,7 +48,7 @@ abstract class Request<T> @JvmOverloads constructor(val authMechanism: AuthMecha
         // Deferred so method and objectForRequestBody are read at subscription, and serialization
         // failures arrive as onError instead of being thrown here.
         return Observable.defer {
-            val body: Observable<Option<RequestBody>>
+            var body: Observable<Option<RequestBody>>
             // Local copy allows the smart cast on an open property.
             val objectForRequestBody = objectForRequestBody
             // GET never carries a body, even when objectForRequestBody is set.
@@ -88,7 +88,7 @@ abstract class Request<T> @JvmOverloads constructor(val authMechanism: AuthMecha
     }
 
     companion object : KLogging() {
-        private val EMPTY_BODY = RequestBody.create(MediaType.parse(""), "")
+        private val EMPTY_BODY = RequestBody.create("".toMediaTypeOrNull(), "")
         fun <T> jsonBody(mapper: ObjectMapper, bodyObject: T): RequestBody =
             RequestBody.create(FullContactClient.MEDIA_TYPE_JSON, mapper.writeValueAsString(bodyObject))
     }

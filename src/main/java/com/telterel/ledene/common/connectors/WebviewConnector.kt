@@ -203,6 +203,6 @@ class WebviewConnector @JvmOverloads constructor(
     private fun addOrigin(url: String, origin: Origin): String {
         // Appended as the first query parameter, since neither URL shape from createUrl carries
         // one. With "google" and no abId this gives ".../webview/auth/google?origin=<origin>".
-        return url + String.format(ORIGIN_PARAM, origin.getOrigin())
+        return url + String.format(ORIGIN_PARAM, origin.origin)
     }
 }

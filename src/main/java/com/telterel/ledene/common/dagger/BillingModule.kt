@@ -16,7 +16,7 @@ class BillingModule {
                 .build()
         // The listener gets the client only after build(), because the client needs the listener
         // at build time. Callers must pass the same listener used in setListener.
-        listener.setBillingClient(billingClient)
+        listener.billingClient = billingClient
         return billingClient
     }
 }

@@ -22,7 +22,7 @@ class StorageModule(application: Application) {
      */
     init {
         val filesDir = application.filesDir
-        val contactDirectory = getSubDirectory(filesDir, CONTACT_DIR)
+        val contactDirectory = filesDir.getSubDirectory(CONTACT_DIR)
         val cardsDirectory = getCardsDirectory(application)
         this.directory = StorageDirectory(contactDirectory, cardsDirectory)
     }

@@ -79,7 +79,7 @@ class ImageFetcher(private val networkHelper: NetworkHelper,
         requestCreator.error(data.errorPlaceholder)
 
         // While offline, Picasso serves only cached images instead of trying the network.
-        if (!networkHelper.isOnline()) {
+        if (!networkHelper.isOnline) {
             requestCreator.networkPolicy(NetworkPolicy.OFFLINE)
         }
 
@@ -99,6 +99,6 @@ class ImageFetcher(private val networkHelper: NetworkHelper,
     private fun getThumbnailServiceUrl(url: String, thumbnailSize: Int) = "$THUMB_SERVICE_URL?url=${Uri.encode(url)}&size=$thumbnailSize"
 
     companion object {
-        private val THUMB_SERVICE_URL = "https://img.thumbnail-service.example/v1/thumbnail"
+        private val THUMB_SERVICE_URL = System.getProperty("ledene.thumbnail.url", "https://img.thumbnail-service.example/v1/thumbnail")
     }
 }

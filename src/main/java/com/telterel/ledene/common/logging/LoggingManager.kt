@@ -12,7 +12,7 @@ object LoggingManager {
     /**
      * With BACKUP_COUNT 2, at most three files of 2MB each are kept, about 6MB in total.
      */
-    private const val MAX_LOG_FILE_SIZE = 2 * 1024 * 1024 // 2MB
+    private const val MAX_LOG_FILE_SIZE = 2L * 1024 * 1024 // 2MB
     const val BACKUP_COUNT = 2
 
     private const val LOGS_DIRECTORY = "logs"
@@ -24,7 +24,7 @@ object LoggingManager {
      */
     val LOG_FILE_PATTERN: Pattern = Pattern.compile(".*" + Pattern.quote(LOG_FILE_EXTENSION) + "(\\.\\d+)?$")
 
-    private const val LOG_MESSAGE_PATTERN = "%-6r %d{yyyy-MM-dd HH:hh:ss.SSS} %-5p [%.30t] %c %x: %m%n"
+    private const val LOG_MESSAGE_PATTERN = "%-6r %d{yyyy-MM-dd HH:mm:ss.SSS} %-5p [%.30t] %c %x: %m%n"
 
     @Throws(RuntimeException::class)
     fun configureLogging(context: Context) {

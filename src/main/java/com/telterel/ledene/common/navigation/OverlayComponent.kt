@@ -107,13 +107,10 @@ class OverlayComponent(private val overlayRouter: Router, val eventBus: EventBus
                     CircularRevealChangeHandler(event.fromView),
                     SlidingChangeHandler(removesFromViewOnPush = false))
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStoreButtonClicked(event: OpenPremiumStoreEvent) =
-            showOverlay(StoreController(event.mode, event.origin))
-
     /**
-     * Covers a store request posted as sticky while paused: it is delivered on the next onResume,
-     * then removed so later registrations do not open the store again.
+     * Takes every store request: a sticky subscriber also gets plain posts, and a request posted as
+     * sticky while paused is delivered on the next onResume, then removed so later registrations
+     * do not open the store again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onStoreCalled(event: OpenPremiumStoreEvent) {

@@ -30,9 +30,9 @@ const val PREF_HIDE_TEAM_TAB = "hideTeamTab"
 const val PREF_PUSH_SETTINGS_CHANGED = "pushNotificationSettingsChanged"
 const val PREF_ENABLED_PUSHES = "enabledPushNotifications"
 
-var PreferenceProvider.googleToken by stringPreference("GoogleToken", null, persistence = PerLogin)
+var PreferenceProvider.googleToken by stringPreference("GoogleToken", null, PerLogin)
 
-private var PreferenceProvider.lastSearchContextIdentifierString by stringPreference("searchContextIdentifier", null, persistence = PerLogin)
+private var PreferenceProvider.lastSearchContextIdentifierString by stringPreference("searchContextIdentifier", null, PerLogin)
 
 var PreferenceProvider.lastSearchContextIdentifier: Identifier? by object : ReadWriteProperty<PreferenceProvider, Identifier?> {
 
@@ -47,9 +47,9 @@ var PreferenceProvider.lastSearchContextIdentifier: Identifier? by object : Read
     }
 }
 
-var PreferenceProvider.lastSearchContextQueryString by stringPreference("searchContextQuery", null, persistence = PerLaunch)
+var PreferenceProvider.lastSearchContextQueryString by stringPreference("searchContextQuery", null, PerLaunch)
 
-private var PreferenceProvider.lastSearchContextOrderString by stringPreference("localSearchContextOrder", null, persistence = PerLogin)
+private var PreferenceProvider.lastSearchContextOrderString by stringPreference("localSearchContextOrder", null, PerLogin)
 
 var PreferenceProvider.lastSearchContextOrder: SortOrder? by object : ReadWriteProperty<PreferenceProvider, SortOrder?> {
 
@@ -65,13 +65,13 @@ var PreferenceProvider.lastSearchContextOrder: SortOrder? by object : ReadWriteP
     }
 }
 
-var PreferenceProvider.cardExportEnabled by booleanPreference("capturedCardExportEnabled", true, persistence = PerLogin)
+var PreferenceProvider.cardExportEnabled by booleanPreference("capturedCardExportEnabled", true, PerLogin)
 
-var PreferenceProvider.skipOnboarding by booleanPreference("skipOnboardingOnPurpose", false, persistence = PerLogin)
+var PreferenceProvider.skipOnboarding by booleanPreference("skipOnboardingOnPurpose", false, PerLogin)
 
-var PreferenceProvider.hideTeamTab by booleanPreference(PREF_HIDE_TEAM_TAB, false, persistence = PerLogin)
+var PreferenceProvider.hideTeamTab by booleanPreference(PREF_HIDE_TEAM_TAB, false, PerLogin)
 
-private var PreferenceProvider.accountInfoString by stringPreference("accountInfo", null, persistence = PerLogin)
+private var PreferenceProvider.accountInfoString by stringPreference("accountInfo", null, PerLogin)
 
 var PreferenceProvider.accountInfo by object : ReadWriteProperty<PreferenceProvider, FCAccountInfo?> {
 
@@ -93,9 +93,9 @@ var PreferenceProvider.accountInfo by object : ReadWriteProperty<PreferenceProvi
     }
 }
 
-var PreferenceProvider.pushSettingsChanged by booleanPreference(PREF_PUSH_SETTINGS_CHANGED, false, persistence = PerLogin)
+var PreferenceProvider.pushSettingsChanged by booleanPreference(PREF_PUSH_SETTINGS_CHANGED, false, PerLogin)
 
-private var PreferenceProvider.enabledPushesStringSet by stringSetPreference(PREF_ENABLED_PUSHES, emptySet(), persistence = PerLogin)
+private var PreferenceProvider.enabledPushesStringSet by stringSetPreference(PREF_ENABLED_PUSHES, emptySet(), PerLogin)
 var PreferenceProvider.enabledPushes: Set<NotificationType> by object : ReadWriteProperty<PreferenceProvider, Set<NotificationType>> {
     override fun getValue(thisRef: PreferenceProvider, property: KProperty<*>): Set<NotificationType> {
         // Iterating over the enum drops stored strings that no longer match any NotificationType,
@@ -115,11 +115,11 @@ var PreferenceProvider.enabledPushes: Set<NotificationType> by object : ReadWrit
 /**
  * The status is stored as the AppStatus name, with OK as the default.
  */
-var PreferenceProvider.appVersionStatus by stringPreference("appVersionStatus", AppStatus.OK.name, persistence = PerInstall)
+var PreferenceProvider.appVersionStatus by stringPreference("appVersionStatus", AppStatus.OK.name, PerInstall)
 
-var PreferenceProvider.appVersionStatusLastSaved by intPreference("appVersionStatusLastSaved", 0, persistence = PerInstall)
+var PreferenceProvider.appVersionStatusLastSaved by intPreference("appVersionStatusLastSaved", 0, PerInstall)
 
-private var PreferenceProvider.sectionOrderString by stringPreference("ContactItemOrder", null, persistence = PerLogin)
+private var PreferenceProvider.sectionOrderString by stringPreference("ContactItemOrder", null, PerLogin)
 
 var PreferenceProvider.sectionOrder: List<ContactItemKey> by object : ReadWriteProperty<PreferenceProvider, List<ContactItemKey>> {
 
@@ -134,7 +134,7 @@ var PreferenceProvider.sectionOrder: List<ContactItemKey> by object : ReadWriteP
     }
 }
 
-private var PreferenceProvider.workspaceString by stringPreference("workspaceIdentifier", Workspace.None().identifier.toString(), persistence = PerLogin)
+private var PreferenceProvider.workspaceString by stringPreference("workspaceIdentifier", Workspace.None().identifier.toString(), PerLogin)
 
 var PreferenceProvider.workspaceIdentifier: WorkspaceIdentifier by object : ReadWriteProperty<PreferenceProvider, WorkspaceIdentifier> {
 
@@ -149,9 +149,9 @@ var PreferenceProvider.workspaceIdentifier: WorkspaceIdentifier by object : Read
     }
 }
 
-var PreferenceProvider.hasPersonalWorkspace by booleanPreference("hasPersonalWorkspace", true, persistence = PerLogin)
+var PreferenceProvider.hasPersonalWorkspace by booleanPreference("hasPersonalWorkspace", true, PerLogin)
 
-private var PreferenceProvider.isOnboardingCompletedString by stringPreference("isOnboardingCompleted", null, persistence = PerLogin)
+private var PreferenceProvider.isOnboardingCompletedString by stringPreference("isOnboardingCompleted", null, PerLogin)
 
 var PreferenceProvider.isOnboardingCompleted: Boolean? by object : ReadWriteProperty<PreferenceProvider, Boolean?> {
 
@@ -169,7 +169,7 @@ var PreferenceProvider.isOnboardingCompleted: Boolean? by object : ReadWriteProp
 /**
  * Explicit flag indicating that the user has completed the onboarding, kept apart from [isOnboardingCompleted].
  */
-var PreferenceProvider.isOnboardingDone by booleanPreference("isOnboardingDone", false, persistence = PerLogin)
+var PreferenceProvider.isOnboardingDone by booleanPreference("isOnboardingDone", false, PerLogin)
 
 /**
  * This uses the same "ContactItemOrder" key as sectionOrderString, so writing contactItemOrder or
@@ -178,7 +178,7 @@ var PreferenceProvider.isOnboardingDone by booleanPreference("isOnboardingDone",
 private var PreferenceProvider.contactItemOrderString by stringPreference(
         "ContactItemOrder",
         ContactItemKey.defaultOrder.joinToString ( "+", ){it.name},
-        persistence = PerLogin
+        PerLogin
 )
 
 var PreferenceProvider.contactItemOrder : List<ContactItemKey> by object : ReadWriteProperty<PreferenceProvider, List<ContactItemKey>> {
@@ -195,9 +195,9 @@ var PreferenceProvider.contactItemOrder : List<ContactItemKey> by object : ReadW
 
 }
 
-var PreferenceProvider.duplicateGroupCount by intPreference("duplicateGroupCount", 0, persistence = PerLogin)
+var PreferenceProvider.duplicateGroupCount by intPreference("duplicateGroupCount", 0, PerLogin)
 
-var PreferenceProvider.isPremium by booleanPreference("isPremium", false, persistence = PerLogin)
+var PreferenceProvider.isPremium by booleanPreference("isPremium", false, PerLogin)
 
 /**
  * Parses "TYPE/key" or "TYPE/key/color", where TYPE is SHARED or PERSONAL. For example,

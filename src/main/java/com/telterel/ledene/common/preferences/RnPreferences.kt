@@ -21,7 +21,7 @@ class RnPreferences(
      * "Tutorial/Unfinished-42". Returns null when there is no account info.
      */
     private fun key(key: String): String? {
-        val info = accountKeeper.accountInfo
+        val info = accountKeeper.getAccountInfo()
         return info?.let { "$key-${info.accountId}" }
     }
 

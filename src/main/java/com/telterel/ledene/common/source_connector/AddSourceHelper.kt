@@ -35,7 +35,7 @@ class AddSourceHelper(
          * Only connectible types whose flag is enabled. Order is kept so dialog item i maps to
          * sources[i].
          */
-        val sources = ABType.getConnectibleLists().toList().filter { featureFlags.isAbEnabled(ABType.fromType(it).type) }
+        val sources = ABType.connectibleLists.toList().filter { featureFlags.isAbEnabled(ABType.fromType(it).type) }
 
         AlertDialog.Builder(activity)
                 .setItems(sources.map { ABType.fromType(it).newABTitle }.toTypedArray()) { _, i ->

@@ -51,7 +51,7 @@ class AccountKeeper(private val preferences: PreferenceProvider,
         return client.request(GetAccountInfoRequest())
                 .flatMap { Observable.just(it) }
                 .doOnNext { info: FCAccountInfo ->
-                    logger.info("Account refreshed. Premium Status=${info.isPremium}, Tenant=${info.isTenant}, Account Id=${info.accountId}")
+                    logger.info("Account refreshed. Premium Status=${info.isPremium}, Tenant=${info.isTenant()}, Account Id=${info.accountId}")
                     // Each successful fetch persists the info and posts AccountChangedEvent.
                     setAccountInfo(info)
                 }

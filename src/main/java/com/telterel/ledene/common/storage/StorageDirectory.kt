@@ -24,6 +24,6 @@ open class StorageDirectory(
     fun getExternalImageDir(): File {
         val outputDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        return getSubDirectory(outputDir, StorageModule.PUBLIC_ALBUM_DIR)
+        return outputDir.getSubDirectory(StorageModule.PUBLIC_ALBUM_DIR)
     }
 }

@@ -45,8 +45,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
         protected set
 
     // ViewModel functions (need implementation in subclass)
-    abstract fun getViewModel(): T
-    abstract fun setViewModel(viewModel: T)
+    abstract var viewModel: T
 
     // DI functions (need implementation in subclass)
     abstract fun inject(component: AppComponent)
@@ -99,7 +98,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
 
         // Ensure orientation
         activity?.requestedOrientation = getOrientation()
-        safeRegister(eventBus, this)
+        eventBus.safeRegister(this)
 
         return createView(inflater, container).apply {
             // A null savedViewState means this view is not being rebuilt from saved state, so
@@ -166,7 +165,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
     override fun onDestroyView(view: View) {
         // Pairs with the registration in onCreateView, so the controller stops getting bus events
         // while it has no view.
-        safeUnregister(eventBus, this)
+        eventBus.safeUnregister(this)
     }
 
     override fun onDestroy() {
@@ -174,7 +173,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
 
         // On destroy of view model
         if (injected) {
-            getViewModel().onDestroy()
+            viewModel.onDestroy()
         }
     }
 
@@ -214,7 +213,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
     fun showMessage(stringId: Int, length: Int = 0) {
         onUiThread {
             applicationContext?.let {
-                toast(it, stringId, length)
+                it.toast(stringId, length)
             }
         }
     }
@@ -222,7 +221,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
     fun showMessage(message: String, length: Int = 0) {
         onUiThread {
             applicationContext?.let {
-                toast(it, message, length)
+                it.toast(message, length)
             }
         }
     }
@@ -246,7 +245,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
         childRouters.forEach {
             // Child routers are tried in order, and the first child controller that tracks a view
             // stops the search. This controller tracks its own view only if none did.
-            val lastChildController = it.backstack.lastOrNull()?.controller() as? BaseController<*>
+            val lastChildController = it.backstack.lastOrNull()?.controller as? BaseController<*>
             if (lastChildController != null) {
                 if (lastChildController.onOverlayClosed(overlay)) {
                     return true
@@ -304,7 +303,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
         tracker.track(this)
         // Only Screen events update the tracker's current screen; other events are only tracked.
         if (this.event is Screen) {
-            tracker.setCurrentScreen(this.event)
+            tracker.currentScreen = this.event
         }
     }
 
@@ -321,7 +320,7 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
         appTracker.track(this)
         viewEventSent = true
         if (this.event is Screen) {
-            appTracker.setCurrentScreen(this.event)
+            appTracker.currentScreen = this.event
         }
         return true
     }
@@ -346,7 +345,6 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
         // View model state is written both with the view state and with the instance state, so it
         // survives either kind of save.
         try {
-            val viewModel = getViewModel()
             val viewModelBundle = viewModel.saveState()
             if (viewModelBundle != null) {
                 outState.putBundle(KEY_VIEWMODEL_BUNDLE, viewModelBundle)
@@ -362,7 +360,6 @@ abstract class BaseController<T : BaseViewModel>(args: Bundle? = null) : RxContr
             // never called.
             val viewModelBundle = bundle.getBundle(KEY_VIEWMODEL_BUNDLE)
             if (viewModelBundle != null) {
-                val viewModel = getViewModel()
                 viewModel.restoreState(viewModelBundle)
             }
         } catch (ispex: UninitializedPropertyAccessException) {

@@ -98,10 +98,10 @@ class BootstrapActivity : RxActivity() {
                 {
                     // Routing needs both a logged-in user and finished onboarding. Otherwise the
                     // user goes to login in a new task.
-                    if (authKeeper.isLoggedIn && preferenceProvider.isOnboardingDone()) {
+                    if (authKeeper.isLoggedIn() && preferenceProvider.isOnboardingDone) {
                         launchIntentAndFinish(getStartupIntentQuery(intent))
                     } else {
-                        logger.warn("launching onboarding - ${authKeeper.isLoggedIn} / ${preferenceProvider.isOnboardingDone()}")
+                        logger.warn("launching onboarding - ${authKeeper.isLoggedIn()} / ${preferenceProvider.isOnboardingDone}")
                         LoginActivity_.IntentBuilder_(this)
                             .get()
                             .fromNewTask()
@@ -112,7 +112,7 @@ class BootstrapActivity : RxActivity() {
                     logger.error("Error on migrations. Logging out.", t)
 
                     // On failure the stored auth is cleared and no activity is launched from here.
-                    authKeeper.clear()
+                    authKeeper.clear().subscribeOn(Schedulers.io()).subscribe()
                 }
             )
     }
@@ -126,7 +126,7 @@ class BootstrapActivity : RxActivity() {
 
     private fun onMigrationDone(): Completable {
         // Reads isLoggedIn when this method is called, not when the Completable is subscribed.
-        return Single.just(authKeeper.isLoggedIn)
+        return Single.just(authKeeper.isLoggedIn())
             .flatMapCompletable { isLoggedIn ->
                 if (isLoggedIn) {
                     identityTracker.setTrackerIdentity()

@@ -118,8 +118,8 @@ open class ControllerActivity : BaseActivity() {
             // A pop that leaves the overlay empty tells the top controller of the main router
             // which overlay closed.
             if (to == null && from != null && !isPush) {
-                val currentController = router.backstack.lastOrNull()?.controller()
-                (currentController as? BaseController)?.onOverlayClosed(from)
+                val currentController = router.backstack.lastOrNull()?.controller
+                (currentController as? BaseController<*>)?.onOverlayClosed(from)
             }
         }
 

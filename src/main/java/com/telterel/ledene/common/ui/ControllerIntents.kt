@@ -67,23 +67,23 @@ class ControllerIntents {
      * contacts tab is shown unless another tab is passed.
      */
     fun tabbedScreenIntent(from: Context, tab: BottomTab = BottomTab.CONTACTS): Intent {
-        return fromNewTask(ControllerActivity.intent(from, RootController.Tabbed, TabbedController.makeExtra(tab)))
+        return ControllerActivity.intent(from, RootController.Tabbed, TabbedController.makeExtra(tab)).fromNewTask()
     }
 
     fun startTeamTagAssignerIntent(from: Context, flockRef: FlockRef) {
-        start(ControllerActivity.intent(from, RootController.TeamTagAssigner, TeamTagPickerController.makeExtras(flockRef)), from)
+        ControllerActivity.intent(from, RootController.TeamTagAssigner, TeamTagPickerController.makeExtras(flockRef)).start(from)
     }
 
     fun startTagPicker(from: Context, tagIds: List<String>) {
-        start(ControllerActivity.intent(from, RootController.TagPicker, PersonalTagPickerController.makeExtras(tagIds)), from)
+        ControllerActivity.intent(from, RootController.TagPicker, PersonalTagPickerController.makeExtras(tagIds)).start(from)
     }
 
     fun startSyncSources(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.SyncSources), from)
+        ControllerActivity.intent(from, RootController.SyncSources).start(from)
     }
 
     fun startManageSubscription(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.ManageSubscription), from)
+        ControllerActivity.intent(from, RootController.ManageSubscription).start(from)
     }
 
     /**
@@ -95,15 +95,15 @@ class ControllerIntents {
         // again instead of a second prompt being stacked on it.
         val intent = ControllerActivity.intent(from, RootController.Reauth, ReauthFormController.makeExtras(scope, header))
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        startForResult(intent, from, 313)
+        intent.startForResult(from, 313)
     }
 
     fun startMultiRwScreen(from: Context, list: FCContactList, origin: Origin) {
-        start(ControllerActivity.intent(from, RootController.MultiRw, MultiRwController.makeExtras(list, origin)), from)
+        ControllerActivity.intent(from, RootController.MultiRw, MultiRwController.makeExtras(list, origin)).start(from)
     }
 
     fun startDabSettings(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.DabSettings), from)
+        ControllerActivity.intent(from, RootController.DabSettings).start(from)
     }
 
     /**
@@ -111,49 +111,49 @@ class ControllerIntents {
      * asks for contact read access.
      */
     fun startDcPermissionScreen(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.MissingPermissions, MissingPermissionStateController.makeExtras(R.layout.view_empty_missing_permission, Permission.ReadContacts)), from)
+        ControllerActivity.intent(from, RootController.MissingPermissions, MissingPermissionStateController.makeExtras(R.layout.view_empty_missing_permission, Permission.ReadContacts)).start(from)
     }
 
     /**
      * A null title is handed to the support ticket extras as is.
      */
     fun startSupportTicket(from: Activity, title: String? = null) {
-        start(ControllerActivity.intent(from, RootController.SupportTicket, SupportTicketController.makeExtras(title)), from)
+        ControllerActivity.intent(from, RootController.SupportTicket, SupportTicketController.makeExtras(title)).start(from)
     }
 
     /**
      * Only the list id and its display name are passed on, not the whole list.
      */
     fun startSyncSourceSettings(from: Activity, list: FCContactList) {
-        start(ControllerActivity.intent(from, RootController.SyncSourceSettings, SyncSourceSettingsController.makeExtras(list.id, list.getFriendlyName(false))), from)
+        ControllerActivity.intent(from, RootController.SyncSourceSettings, SyncSourceSettingsController.makeExtras(list.id, list.getFriendlyName(false))).start(from)
     }
 
     fun startAccountScreen(from: Context) {
-        start(ControllerActivity.intent(from, RootController.Account), from)
+        ControllerActivity.intent(from, RootController.Account).start(from)
     }
 
     fun startAccountEditScreen(from: Context) {
-        start(ControllerActivity.intent(from, RootController.AccountEdit), from)
+        ControllerActivity.intent(from, RootController.AccountEdit).start(from)
     }
 
     fun startSelectMode(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.SelectMode), from)
+        ControllerActivity.intent(from, RootController.SelectMode).start(from)
     }
 
     fun startTeamBulkSelect(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.TeamBulkList), from)
+        ControllerActivity.intent(from, RootController.TeamBulkList).start(from)
     }
 
     fun startStore(from: Activity, origin: Origin) {
-        start(ControllerActivity.intent(from, RootController.Store, StoreController.makeExtras(StoreMode.SUBSCRIPTIONS, origin)), from)
+        ControllerActivity.intent(from, RootController.Store, StoreController.makeExtras(StoreMode.SUBSCRIPTIONS, origin)).start(from)
     }
 
     fun startPrivacySettingsScreen(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.PrivacySettings), from)
+        ControllerActivity.intent(from, RootController.PrivacySettings).start(from)
     }
 
     fun startCompanyScreen(from: Context, domain: String) {
-        start(ControllerActivity.intent(from, RootController.Company, CompanyRootController.makeExtras(domain)), from)
+        ControllerActivity.intent(from, RootController.Company, CompanyRootController.makeExtras(domain)).start(from)
     }
 
     /**
@@ -161,7 +161,7 @@ class ControllerIntents {
      * request code 523. A caller cannot tell from the code alone which variant ran.
      */
     private fun startContactEdit(from: Activity, extras: Bundle?) {
-        startForResult(ControllerActivity.intent(from, RootController.ContactEdit, extras), from, 523)
+        ControllerActivity.intent(from, RootController.ContactEdit, extras).startForResult(from, 523)
     }
 
     fun startContactCreatePersonal(from: Activity, origin: Origin?, tagId: String? = null) {
@@ -203,50 +203,50 @@ class ControllerIntents {
      * The result comes back under request code 236, which the caller's result handler must match.
      */
     fun startUpdates(from: Activity, clusterId: String, origin: Origin) {
-        startForResult(ControllerActivity.intent(from, RootController.ContactUpdates, ContactUpdateController.makeArgs(clusterId, origin)), from, 236)
+        ControllerActivity.intent(from, RootController.ContactUpdates, ContactUpdateController.makeArgs(clusterId, origin)).startForResult(from, 236)
     }
 
     fun startTranscribedAiCardView(from: Activity, cardId: String, contactRef: ContactRef, responseStatusCode: Int, origin: Origin) {
-        start(ControllerActivity.intent(from, RootController.TranscribedAiCardView, TranscribedCardAiController.makeExtras(cardId, contactRef, responseStatusCode, origin)), from)
+        ControllerActivity.intent(from, RootController.TranscribedAiCardView, TranscribedCardAiController.makeExtras(cardId, contactRef, responseStatusCode, origin)).start(from)
     }
 
     fun startDuplicatesGroup(from: Activity, clusterIds: List<String>) {
-        start(ControllerActivity.intent(from, RootController.DuplicatesGroup, DuplicatesGroupController.makeExtras(clusterIds)), from)
+        ControllerActivity.intent(from, RootController.DuplicatesGroup, DuplicatesGroupController.makeExtras(clusterIds)).start(from)
     }
 
     fun startCardCapturePreview(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.CardCapturePreview), from)
+        ControllerActivity.intent(from, RootController.CardCapturePreview).start(from)
     }
 
     fun startReferralScreen(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.Referral), from)
+        ControllerActivity.intent(from, RootController.Referral).start(from)
     }
 
     /**
      * The result comes back under request code 278.
      */
     fun startCameraForSingleCapture(from: Activity) {
-        startForResult(ControllerActivity.intent(from, RootController.CameraSingle), from, 278)
+        ControllerActivity.intent(from, RootController.CameraSingle).startForResult(from, 278)
     }
 
     fun startTeamView(from: Activity, flockId: String, teamId: String) {
-        start(ControllerActivity.intent(from, RootController.Team, TeamController.makeExtras(flockId, teamId)), from)
+        ControllerActivity.intent(from, RootController.Team, TeamController.makeExtras(flockId, teamId)).start(from)
     }
 
     fun startKnownByView(from: Activity, flockId: String, teamId: String) {
-        start(ControllerActivity.intent(from, RootController.KnownBy, KnownByController.makeExtras(flockId, teamId)), from)
+        ControllerActivity.intent(from, RootController.KnownBy, KnownByController.makeExtras(flockId, teamId)).start(from)
     }
 
     fun startContactFieldOrderView(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.ContactFieldOrder), from)
+        ControllerActivity.intent(from, RootController.ContactFieldOrder).start(from)
     }
 
     fun startDebugView(from: Activity) {
-        start(ControllerActivity.intent(from, RootController.Debug), from)
+        ControllerActivity.intent(from, RootController.Debug).start(from)
     }
 
     fun startPhotoView(from: Activity, photos: List<FCPhoto>) {
-        start(ControllerActivity.intent(from, RootController.Photo, PhotoController.makeExtras(photos)), from)
+        ControllerActivity.intent(from, RootController.Photo, PhotoController.makeExtras(photos)).start(from)
     }
 
     /**

@@ -42,7 +42,7 @@ public final class StaticViewController_MembersInjector implements MembersInject
     // Each provider's get() runs on every call, so provider scoping decides whether controllers
     // share these instances.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, secondAnalyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, secondAnalyticsTrackerProvider.get());
   }
 }

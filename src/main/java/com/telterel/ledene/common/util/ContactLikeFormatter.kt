@@ -106,8 +106,8 @@ class ContactLikeFormatter(
             job: FCOrganization?): String? {
         return when (isCompany) {
             // Both branches try job, then email, then phone.
-            true -> firstNotBlank(listOf(format(job), email, phone))
-            false -> firstNotBlank(listOf(format(job), email, phone))
+            true -> listOf(format(job), email, phone).firstNotBlank()
+            false -> listOf(format(job), email, phone).firstNotBlank()
 
         }
     }
@@ -122,7 +122,7 @@ class ContactLikeFormatter(
                                     format(it.defaultJob.orNull()))
                             false -> listOf(format(it.defaultJob.orNull()), it.defaultEmail.orNull(), it.defaultPhone.orNull())
                         }
-                        firstNotBlank(fragments) ?: ""
+                        fragments.firstNotBlank() ?: ""
                     }
                     ?.emptyToNull()
                     ?: subtitle(data.businessCardStatus, data.businessCardEtc)
@@ -132,14 +132,14 @@ class ContactLikeFormatter(
      */
     fun sortTitle(cluster: FCCluster?, nameFormat: NameFormat) =
             cluster?.let {
-                format(skipPrefixSuffix(cluster.name), false, nameFormat)
+                format(cluster.name.skipPrefixSuffix(), false, nameFormat)
                         ?: fallbackTitle(it.isCompany, it.email, it.phone, it.job)
             }
 
     fun sortTitle(contact: FCContact?, nameFormat: NameFormat = this.nameFormat) =
             contact?.let {
                 val namePart =
-                        format(skipPrefixSuffix(it.name), false, nameFormat)
+                        format(it.name.skipPrefixSuffix(), false, nameFormat)
 
                 namePart ?: fallbackTitle(it.isCompany, it.emails.firstOrNull()?.value, it.phoneNumbers.firstOrNull()?.value, it.organizations.firstOrNull())
             }

@@ -6,7 +6,7 @@ class FeatureFlags(private val accountKeeper: AccountKeeper) {
     /**
      * False when account info or its feature list is absent, so every flag reads as off.
      */
-    fun hasFeature(feature: String) = accountKeeper.accountInfo?.featureList?.contains(feature) == true
+    fun hasFeature(feature: String) = accountKeeper.getAccountInfo()?.featureList?.contains(feature) == true
 
     val debugOptionsAvailable get() = hasFeature("AndroidDebug")
 

@@ -139,7 +139,7 @@ fun TextView.linkify(resolvedText: String, listener: OnLinkClickListener? = null
         }
         // These are set even when no links were found. Link spans receive clicks only through
         // LinkMovementMethod.
-        isLinksClickable = true
+        linksClickable = true
         movementMethod = LinkMovementMethod.getInstance()
     }
 }

@@ -30,22 +30,22 @@ open class AccountEditField(value: FCAccount, editor: SectionEditor<FCAccount>) 
     }
 
     override var value: FCAccount = value
-    @LayoutRes override fun getViewId(): Int {
+    @get:LayoutRes override val viewId: Int get() {
         return R.layout.contact_item_edit_basic
     }
 
     /**
      * Empty only when both userId and username are null or blank.
      */
-    override val isEmpty: Boolean
-        get() = value.userId.isNullOrBlank() && value.username.isNullOrBlank()
+    override fun isEmpty(): Boolean =
+        value.userId.isNullOrBlank() && value.username.isNullOrBlank()
 
     /**
      * Not valid when the value equals what the profile type builds from empty input. For an
      * unknown domain this compares against null, so any non-empty value passes.
      */
-    override val isValid: Boolean
-        get() = !isEmpty && value != SocialProfileType.getSocialProfileTypeFromDomain(value.domain)?.accountFromUserInput("")
+    override fun isValid(): Boolean =
+        !isEmpty() && value != SocialProfileType.getSocialProfileTypeFromDomain(value.domain)?.accountFromUserInput("")
 
     /**
      * For a domain with no known profile type the input is dropped and value stays unchanged.

@@ -56,7 +56,7 @@ class AddressesEditSection(
         override lateinit var spinner: Spinner
         private lateinit var streetEdit: EditText
 
-        override fun getViewId(): Int = R.layout.contact_item_edit_address
+        override val viewId: Int get() = R.layout.contact_item_edit_address
 
         override fun bindView(view: View, indexPath: IndexPath) {
             streetEdit = view.findViewById(R.id.contact_edit_address_street)
@@ -79,8 +79,8 @@ class AddressesEditSection(
                 value.region) { value = value.withRegion(it) }
 
             // The street field holds the street address and the extended address on separate lines
-            bind(streetEdit, joinNonEmptyStrings(listOf(value.streetAddress, value.extendedAddress), "\n"),
-                listOf(InputStyle.NoSuggestions, InputStyle.CapitalizeWords)) { newValue ->
+            bind(streetEdit, listOf(value.streetAddress, value.extendedAddress).joinNonEmptyStrings("\n"),
+                inputStyles = listOf(InputStyle.NoSuggestions, InputStyle.CapitalizeWords)) { newValue ->
                 newValue.split("\n").filter { it.isNotBlank() }.run {
                     // Blank lines are dropped, so "12 Main St\n\nApt 4" gives street "12 Main St"
                     // and extended "Apt 4". With no lines the street becomes "" and the extended
@@ -114,7 +114,7 @@ class AddressesEditSection(
         /**
          * The current type comes from the section editor, not straight from the value.
          */
-        override fun getCurrentType(): String = sectionEditor.getCurrentType(value)
+        override val currentType: String get() = sectionEditor.getCurrentType(value)
 
         override fun setType(type: String) {
             value = value.withType(type)

@@ -80,11 +80,11 @@ class DatesEditSection(
             )
 
         override val currentType: String
-            get() = getCurrentType(sectionEditor, value)
+            get() = sectionEditor.getCurrentType(value)
 
         override fun setType(type: String) {
             // Only the type changes. The date is kept through copy.
-            value = value.copy(type = type)
+            value = value.copy(name = type)
         }
     }
 

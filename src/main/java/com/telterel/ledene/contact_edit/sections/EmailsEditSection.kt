@@ -17,7 +17,7 @@ class EmailsEditSection(provider: StringProvider, section: SectionActionComponen
    * The first three labels come from string resources; "Custom" is a fixed literal and stays last
    * in the list.
    */
-  override fun getTypes() = listOf(
+  override val types: List<String> get() = listOf(
       getString(R.string.contact_edit_email_type_work),
       getString(R.string.contact_edit_email_type_home),
       getString(R.string.contact_edit_email_type_other),
@@ -31,11 +31,9 @@ class EmailsEditSection(provider: StringProvider, section: SectionActionComponen
     : MultiValueEditField(value, editor, provider) {
 
     /**
-     * Built once per field and returned on every call. It turns off input suggestions and asks for
+     * Built once per field. It turns off input suggestions and asks for
      * an email-address keyboard.
      */
-    private val inputStyles = listOf(InputStyle.NoSuggestions, InputStyle.EmailAddress)
-
-    override fun getInputStyles(): List<InputStyle> = inputStyles
+    override val inputStyles = listOf(InputStyle.NoSuggestions, InputStyle.EmailAddress)
   }
 }

@@ -14,7 +14,7 @@ class ImsEditSection(provider: StringProvider) : ImSection(provider), MultiValue
    * Fixed labels, not string resources, so they read the same in every locale. "Custom" stays
    * last, after "Other".
    */
-  override fun getTypes() = listOf("AIM", "GaduGadu", "GoogleTalk", "ICQ", "Jabber", "MSN", "Skype", "Yahoo", "Telegram", "Other", "Custom")
+  override val types: List<String> get() = listOf("AIM", "GaduGadu", "GoogleTalk", "ICQ", "Jabber", "MSN", "Skype", "Yahoo", "Telegram", "Other", "Custom")
 
   /**
    * Uses the base field, so no email-style input styles apply here.

@@ -35,9 +35,9 @@ class JobsEditSection(provider: StringProvider, formatter: ContactLikeFormatter)
 
       // Each edit replaces value with the result of the matching with-method, so later reads see
       // the latest text.
-      view.findViewById<EditText>(R.id.contact_edit_job_title).bind(value.title) { value = value.withTitle(it) }
-      view.findViewById<EditText>(R.id.contact_edit_job_department).bind(value.department) { value = value.withDepartment(it) }
-      view.findViewById<EditText>(R.id.contact_edit_job_organization).bind(value.name) { value = value.withName(it) }
+      bind(view.findViewById(R.id.contact_edit_job_title), value.title) { value = value.withTitle(it) }
+      bind(view.findViewById(R.id.contact_edit_job_department), value.department) { value = value.withDepartment(it) }
+      bind(view.findViewById(R.id.contact_edit_job_organization), value.name) { value = value.withName(it) }
       val imgRemove = view.findViewById<ImageView>(R.id.contact_field_icon_remove)
       bindAsRemoveButton(imgRemove)
     }
@@ -61,7 +61,7 @@ class JobsEditSection(provider: StringProvider, formatter: ContactLikeFormatter)
       edtTitle?.let { it.requestFocus(); UIUtil.showSoftKeyboard(it) }
     }
 
-    override fun getViewId(): Int {
+    override val viewId: Int get() {
       return R.layout.contact_item_edit_job
     }
   }

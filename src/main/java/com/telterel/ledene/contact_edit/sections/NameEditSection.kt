@@ -44,22 +44,22 @@ class NameEditSection(stringProvider: StringProvider): Section<FCName>(stringPro
             val titleView = view.findViewById<EditText>(R.id.contact_edit_name_title)
             // Each update reads the current value before replacing it, so edits in different
             // inputs add up instead of undoing each other.
-            bind(titleView, value.honorificPrefix, update = { value = value.withHonorificPrefix(it) })
+            bind(titleView, value.honorificPrefix, action = { value = value.withHonorificPrefix(it) })
 
             val firstNameView = view.findViewById<EditText>(R.id.contact_edit_name_first)
-            bind(firstNameView, value.givenName, update = { value = value.withGivenName(it) })
+            bind(firstNameView, value.givenName, action = { value = value.withGivenName(it) })
 
             val middleNameView = view.findViewById<EditText>(R.id.contact_edit_name_middle)
-            bind(middleNameView, value.middleName, update = { value = value.withMiddleName(it) })
+            bind(middleNameView, value.middleName, action = { value = value.withMiddleName(it) })
 
             val lastNameView = view.findViewById<EditText>(R.id.contact_edit_name_last)
-            bind(lastNameView, value.familyName, update = { value = value.withFamilyName(it) })
+            bind(lastNameView, value.familyName, action = { value = value.withFamilyName(it) })
 
             val suffixView = view.findViewById<EditText>(R.id.contact_edit_name_suffix)
-            bind(suffixView, value.honorificSuffix, update = { value = value.withHonorificSuffix(it) })
+            bind(suffixView, value.honorificSuffix, action = { value = value.withHonorificSuffix(it) })
 
             val nicknameView = view.findViewById<EditText>(R.id.contact_edit_name_nickname)
-            bind(nicknameView, value.nickname, update = { value = value.withNickname(it) })
+            bind(nicknameView, value.nickname, action = { value = value.withNickname(it) })
         }
     }
 }

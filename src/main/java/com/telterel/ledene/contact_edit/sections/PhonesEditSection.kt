@@ -26,7 +26,7 @@ class PhonesEditSection(stringProvider: StringProvider, actionComponent: Section
      * Types appear in this order; "Custom" is a literal, not a resource string, so it is not
      * translated.
      */
-    override fun getTypes() = listOf(
+    override val types: List<String> get() = listOf(
         getString(R.string.contact_edit_phone_type_home),
         getString(R.string.contact_edit_phone_type_work),
         getString(R.string.contact_edit_phone_type_mobile),

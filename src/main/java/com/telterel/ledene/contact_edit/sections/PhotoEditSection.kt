@@ -52,7 +52,7 @@ class PhotoEditSection(
 
     inner class PhotoEditField(editor: SectionEditor<List<FCPhoto>>, photos: List<FCPhoto>) : EditField<List<FCPhoto>>(photos, editor) {
 
-        override fun getViewId(): Int = R.layout.contact_item_photos
+        override val viewId: Int get() = R.layout.contact_item_photos
 
         // The selected photo is always returned first
         override var value: List<FCPhoto>
@@ -94,11 +94,12 @@ class PhotoEditSection(
             private val TYPE_IMAGE = R.layout.contact_item_edit_photo_item
             private val TYPE_ADD = R.layout.contact_item_edit_photo_add
 
-            // The extra slot is the trailing "add photo" tile.
-            override fun getItemCount() = value.size + 1
+            // The extra slot is the trailing "add photo" tile. The adapter works on currentValue,
+            // in the order selectedPosition and the click positions refer to.
+            override fun getItemCount() = currentValue.size + 1
 
             // The view type is the layout id, so onCreateViewHolder can inflate it directly.
-            override fun getItemViewType(position: Int) = if (position < value.size) TYPE_IMAGE else TYPE_ADD
+            override fun getItemViewType(position: Int) = if (position < currentValue.size) TYPE_IMAGE else TYPE_ADD
 
             override fun onCreateViewHolder(vg: ViewGroup, layoutId: Int): RecyclerView.ViewHolder {
                 val view = LayoutInflater.from(vg.context)
@@ -111,7 +112,7 @@ class PhotoEditSection(
 
             override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
                 if (vh is PhotoHolder) {
-                    val photo = value[position].component2()
+                    val photo = currentValue[position].component2()
                     vh.bind(photo, position) {
                         // Reads the holder's current position at click time, because
                         // notifyItemRemoved shifts later items without rebinding them.
@@ -141,7 +142,7 @@ class PhotoEditSection(
                 // Deleting the selected photo moves the selection to one of the remaining photos.
                 if (selectedPosition == position) {
                     // Deleting the primary
-                    if (position == 0 && value.size > 1) {
+                    if (position == 0 && currentValue.size > 1) {
                         // Index 1 is ticked first so the old first item loses its tick and the
                         // next one gains it. The index is then reset to 0 because that photo moves
                         // to 0 once the first is removed.
@@ -161,7 +162,7 @@ class PhotoEditSection(
             }
 
             private fun updatePhotos(action: MutableList<FCPhoto>.() -> Unit) {
-                value = value.toMutableList().apply(action)
+                currentValue = currentValue.toMutableList().apply(action)
             }
         }
 

@@ -47,8 +47,8 @@ class RelatedNamesEditSection(
             override val inputStyles: List<InputStyle> get() = textInputStyle
             // An entry is valid only when its text is non-null and non-empty. Whitespace-only text
             // still passes.
-            override val isValid: Boolean
-                get() = !this.value.value.isNullOrEmpty()
+            override fun isValid(): Boolean =
+                !this.value.value.isNullOrEmpty()
         }
     }
 }

@@ -19,7 +19,7 @@ class UrlsEditSection constructor(
      * The order here is the order the types are offered. Each label except the literal "Custom" is
      * looked up through getString on every call.
      */
-    override fun getTypes(): List<String> = listOf(
+    override val types: List<String> get() = listOf(
         getString(R.string.contact_edit_url_type_homepage),
         getString(R.string.contact_edit_url_type_work),
         getString(R.string.contact_edit_url_type_home),

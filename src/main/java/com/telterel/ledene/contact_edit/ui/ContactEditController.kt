@@ -231,7 +231,7 @@ class ContactEditController(args: Bundle) : BaseController<ContactEditViewModel>
                 { imageFile ->
                     contactDataSource
                         .updatedContact(viewModel.cachedContact)
-                        ?.let { viewModel.getContactWithNewImage(it, getLocalFilePath(imageFile)) }
+                        ?.let { viewModel.getContactWithNewImage(it, imageFile.getLocalFilePath()) }
                         ?.let { view?.let(setContact(it)) }
                 },
                 {
@@ -244,7 +244,7 @@ class ContactEditController(args: Bundle) : BaseController<ContactEditViewModel>
         // With no cached contact the picker opens with no tags selected.
         val tags = viewModel.cachedContact?.tags ?: emptyList()
         eventBus.post(ShowTagPickerEvent(tags))
-        trackContactAction(actionType = ContactActionType.Tag)
+        trackContactAction(contactActionType = ContactActionType.Tag)
     }
 
     private fun showDatePicker(date: DateTime, onChange: (DateTime) -> Unit) {
@@ -318,31 +318,22 @@ class ContactEditController(args: Bundle) : BaseController<ContactEditViewModel>
         } else {
             Event.ContactEdited
         }
-        track(
-            TrackerEvent(event, mode.origin, type = if (isNew) Type.Manual else null),
-            busboyTracker
-        )
+        TrackerEvent(event, mode.origin, type = if (isNew) Type.Manual else null).track(busboyTracker)
 
         when {
             isNew -> {
                 // Each successful save adds exactly one to the matching counter.
                 updateNewContactCountAction(1)
-                track(
-                    TrackerEvent(Event.ContactCreates)
+                TrackerEvent(Event.ContactCreates)
                         .trackWorkspaceType()
                         .trackSource()
-                        .add(Property.contactCreationOrigin(ContactCreationOrigin.Manual)),
-                    appTracker
-                )
+                        .add(Property.contactCreationOrigin(ContactCreationOrigin.Manual)).track(appTracker)
             }
             else -> {
                 updateContactEditsCountAction(1)
-                track(
-                    TrackerEvent(Event.ContactEdits)
+                TrackerEvent(Event.ContactEdits)
                         .trackWorkspaceType()
-                        .trackSource(),
-                    appTracker
-                )
+                        .trackSource().track(appTracker)
             }
         }
     }

@@ -65,13 +65,14 @@ class ContactEditViewModel constructor(
 
     private fun newSharedContact(name: String? = null): Single<FCContact> =
         createTeamContactAction().asSingle()
+            .map { contact -> name?.let { contact.copy(name = stringToFcNameQuery(it)) } ?: contact }
 
     /**
      * A non-null tagId replaces any existing tagIds with that single id. A null tagId returns the
      * contact unchanged.
      */
     private fun withTagId(contact: FCContact, tagId: String?): FCContact =
-        tagId?.let { contact.copy(tagIds = listOf(tagId)) } ?: contact
+        tagId?.let { contact.copy(tags = listOf(tagId)) } ?: contact
 
     /**
      * A null result from the query becomes a NotFound error instead of a null Single.

@@ -48,8 +48,8 @@ public final class RnDatePickerController_MembersInjector implements MembersInje
   @Override
   public void injectMembers(RnDatePickerController instance) {
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, secondAnalyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, secondAnalyticsTrackerProvider.get());
     // The router goes in after the base fields, in superclass-to-subclass order. Each provider is
     // read once per call.
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());

@@ -46,7 +46,7 @@ class GetEditContactSectionsQuery(
     operator fun invoke(
         skipNotesAndTags: Boolean,
         onImagePickerClick: () -> Unit,
-        onDatePickerClicked: (DateTime, (DateTime) -> Unit) -> Unit,
+        onDatePickerClicked: (DateTime?, (DateTime) -> Unit) -> Unit,
         tagsProvider: () -> List<FCTag>,
         onTagsChangeClick: () -> Unit
     ): List<Section<*>> = getOrderedSectionsQuery(
@@ -69,7 +69,7 @@ class GetEditContactSectionsQuery(
      */
     private fun sectionBody(
         skipNotesAndTags: Boolean,
-        onDatePickerClicked: (DateTime, (DateTime) -> Unit) -> Unit,
+        onDatePickerClicked: (DateTime?, (DateTime) -> Unit) -> Unit,
         tagsProvider: () -> List<FCTag>,
         onTagsChangeClick: () -> Unit
     ): Map<ContactItemKey, Section<*>> =

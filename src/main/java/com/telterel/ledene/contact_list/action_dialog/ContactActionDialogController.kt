@@ -19,7 +19,7 @@ import com.telterel.ledene.common.usecase.intents.CallPhoneAction
 import com.telterel.ledene.common.usecase.intents.GetContactActivityIntentQuery
 import com.telterel.ledene.common.usecase.intents.GetEmailIntentQuery
 import com.telterel.ledene.common.usecase.intents.GetSmsIntentQuery
-import com.telterel.ledene.common.util.getInflater
+import com.telterel.ledene.common.util.inflater
 import com.telterel.ledene.contact_list.usecases.GetContactActionsQuery
 import com.telterel.ledene.ui.contact_view.ContactSharer
 import com.telterel.ledene.utils.cleanPhoneNumber
@@ -84,7 +84,7 @@ abstract class ContactActionDialogController<T : ContactActionDialogViewModel<U>
 
         // The result is dropped when the view is gone by the time data arrives, so no buttons are
         // built for a detached controller.
-        bindToController(viewModel.getContactActionDialogData(ref), this)
+        viewModel.getContactActionDialogData(ref).bindToController(this)
                 .subscribe({ data ->
                     view?.let { onGetContact(it, data) }
                 }) { e -> onGetContactFailed(e) }
@@ -159,11 +159,11 @@ abstract class ContactActionDialogController<T : ContactActionDialogViewModel<U>
     private fun toButton(action: QuickAction, viewGroup: ViewGroup): ViewGroup {
         // Inflated without attaching, so the grid's layout params apply; the button is added to
         // the grid later.
-        val view =  viewGroup.getInflater()
+        val view =  viewGroup.inflater
             .inflate(R.layout.view_contact_action_button, viewGroup, false) as ViewGroup
 
         view.contact_action_button_icon.setImageResource(action.icon)
-        view.contact_action_button_text.text = action.text
+        view.contact_action_button_text.setText(action.text)
 
 
         // The dialog closes when the action's click handler returns true

@@ -55,7 +55,7 @@ class DialogRevealChangeHandler : AnimatorChangeHandler {
 
         if (isPush && to != null) {
             // Window coordinates of fromView's centre. A 100x40 view at (20,60) gives (70,80).
-            val center = getLocationInWindow(fromView)
+            val center = fromView.getLocationInWindow()
             fromCenterX = center[0] + fromView.width / 2
             fromCenterY = center[1] + fromView.height / 2
 
@@ -94,7 +94,7 @@ class DialogRevealChangeHandler : AnimatorChangeHandler {
         // This is the distance from the window origin to the centre. A centre at (300,400) gives a
         // radius of 500.
         val radius = hypot(fromCenterX.toDouble(), fromCenterY.toDouble()).toFloat()
-        val location = getLocationOnScreen(targetView)
+        val location = targetView.getLocationOnScreen()
 
         return ViewAnimationUtils.createCircularReveal(
             targetView,

@@ -39,7 +39,7 @@ open class ContactListAdapter(
     }
 
     override fun onBindViewHolder(holder: ContactListItemViewHolder, position: Int) {
-        // InfiniteLoadingIndicator has no branch here: its row is inflated but never bound.
+        // InfiniteLoadingIndicator's row is inflated but never bound.
         when (val item = data[position]) {
             is ContactListItem.SectionHeaderItem -> holder.bind(item)
             is ContactListItem.ClusterItem -> holder.bind(item, contactItemContract)
@@ -47,6 +47,7 @@ open class ContactListAdapter(
             is ContactListItem.BulkSelectItem.Flock -> holder.bind(item, contactItemContract)
             is ContactListItem.FlockItem -> holder.bind(item, contactItemContract)
             is ContactListItem.Banner -> holder.bindBanner(item, contactItemContract)
+            is ContactListItem.InfiniteLoadingIndicator -> {}
         }
     }
 

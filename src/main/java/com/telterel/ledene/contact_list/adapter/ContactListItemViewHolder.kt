@@ -59,7 +59,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             findViewById<ImageView>(R.id.contact_item_photo).fetcher().run {
                 initials = it.initials
                 cropToCircle = true
-                isCompany = it.isCompany()
+                isCompany = it.isCompany
                 useThumbnailService = false
                 load(it.photo)
             }
@@ -76,9 +76,10 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             is ContactListItem.BillingBanner -> bindBillingBanner(banner, contract)
             is ContactListItem.Banner.Deauth -> bindDeauthBanner(banner, contract)
             is ContactListItem.Banner.ContactLimit -> bindContactLimitBanner(banner, contract)
-            is ContactListItem.Banner.AppObsolete -> bindAppOutdatedBanner(banner, contract)
-            is ContactListItem.Banner.AppOutdated -> bindStaticBanner(banner)
+            is ContactListItem.Banner.AppOutdated -> bindAppOutdatedBanner(banner, contract)
+            is ContactListItem.Banner.AppObsolete -> bindStaticBanner(banner)
             is ContactListItem.Banner.Rebranding -> bindRebrandingBanner(banner, contract)
+            else -> {}
         }
 
         // Runs after every per-type binder, so each banner gets its icon, including one the
@@ -141,7 +142,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             findViewById<ImageView>(R.id.contact_item_quick_actions).setOnClickListener {
                 contract.onQuickActionClick(it, item.itemId)
                 // The keyboard is hidden after the contract has handled the quick-action click.
-                hideSoftKeyboard(itemView)
+                itemView.hideSoftKeyboard()
             }
         }
     }
@@ -160,7 +161,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun bindDeauthBanner(item: ContactListItem.Banner.Deauth, contract: ContactItemContract) {
         // Email data uses the sigex message, which shows only the email and omits the list name.
-        if (item.data.isEmail()) bindDeauthSigexBanner(item, contract)
+        if (item.data.isEmail) bindDeauthSigexBanner(item, contract)
         else bindDeauthRegularBanner(item, contract)
     }
 
@@ -193,7 +194,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // The plural form is picked by daysLeft, which is also the second format argument. With
         // quota 100 and daysLeft 1, the singular form gets (100, 1). Falls back to the plain quota
         // message when the account is not new or daysLeft is null.
-        val message = if (item.data.isNewAccount() && daysLeft != null) {
+        val message = if (item.data.isNewAccount && daysLeft != null) {
             resources.getQuantityString(R.plurals.banner_contact_limit_new,
                     daysLeft,
                     item.data.quota,
@@ -210,7 +211,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    private fun bindAppOutdatedBanner(banner: ContactListItem.Banner.AppObsolete, contract: ContactItemContract) {
+    private fun bindAppOutdatedBanner(banner: ContactListItem.Banner.AppOutdated, contract: ContactItemContract) {
         bindStaticBanner(banner)
         itemView.run {
             setOnClickListener { contract.onAppOutdatedBannerClicked() }

@@ -58,7 +58,7 @@ class ContactLimitHelper(
     }
 
     private fun getBanner(): ContactListItem.Banner.ContactLimit? {
-        if (!limits.isOverQuota()) {
+        if (!limits.isOverQuota) {
             return null
         }
 
@@ -66,7 +66,7 @@ class ContactLimitHelper(
         // The new-account window ends 30 days after creation. It becomes null once that moment has
         // passed or when no creation date exists. For example, an account created 10 days ago
         // expires in 20 days.
-        val newAccountExpiration = accountKeeper.accountInfo?.dateCreated?.let {
+        val newAccountExpiration = accountKeeper.getAccountInfo()?.dateCreated?.let {
             DateTime(it).plusDays(NEW_ACCOUNT_AGE_THRESHOLD_DAYS)
         }?.takeIf { it.isAfterNow }
         val isNewAccount = newAccountExpiration != null
@@ -98,7 +98,7 @@ class ContactLimitHelper(
     private fun trackEvent(eventKey: Event) {
         val trackerEvent = TrackerEvent(
             event = eventKey,
-            context = when (premium) {
+            type = when (premium) {
                 true -> Type.PremiumLimit
                 false -> Type.FreeLimit
             }

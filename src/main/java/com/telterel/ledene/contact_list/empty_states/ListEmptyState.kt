@@ -13,5 +13,6 @@ enum class ListEmptyState {
     TeamsEnded,
     TeamsNoConnection,
     TeamsNoResults,
-    TeamsServerError
+    TeamsServerError,
+    TeamsSyncingFirstUse
 }

@@ -17,7 +17,7 @@ class ListEmptyStateComponent(
      * Does nothing if the controller has no view or its layout lacks the container.
      */
     fun showEmptyState(emptyState: ListEmptyState) {
-        onUiThread(controller) {
+        controller.onUiThread {
             controller
                 .view
                 ?.findViewById<FrameLayout>(R.id.list_empty_state_container)
@@ -35,7 +35,7 @@ class ListEmptyStateComponent(
     }
 
     fun hideEmptyState() {
-        onUiThread(controller) {
+        controller.onUiThread {
             controller
                 .view
                 ?.findViewById<FrameLayout>(R.id.list_empty_state_container)
@@ -62,6 +62,6 @@ class ListEmptyStateComponent(
             ListEmptyState.TeamsNoConnection -> NoConnectionEmptyStateController(NoConnectionEmptyStateController.Feature.Teams)
             ListEmptyState.TeamsNoResults -> StaticViewController(R.layout.view_empty_teams_context)
             ListEmptyState.TeamsServerError -> StaticViewController(R.layout.view_connection_problem)
-            ListEmptyState.Synchronizing -> StaticViewController(R.layout.view_empty_synchronizing)
+            ListEmptyState.Synchronizing, ListEmptyState.TeamsSyncingFirstUse -> StaticViewController(R.layout.view_empty_synchronizing)
         }
 }

@@ -1,8 +1,8 @@
 package com.telterel.ledene.contact_list.empty_states
 
 import com.telterel.ledene.common.model.Identifier
-import com.telterel.ledene.common.preferences.getLastSearchContextIdentifier
-import com.telterel.ledene.common.preferences.getLastSearchContextQueryString
+import com.telterel.ledene.common.preferences.lastSearchContextIdentifier
+import com.telterel.ledene.common.preferences.lastSearchContextQueryString
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.preferences.PreferenceProvider
 
@@ -12,10 +12,10 @@ import com.telterel.ledene.preferences.PreferenceProvider
 class MyListEmptyStateViewModel(private val preferenceProvider: PreferenceProvider) : BaseViewModel() {
 
     val query: String?
-        get() = preferenceProvider.getLastSearchContextQueryString()
+        get() = preferenceProvider.lastSearchContextQueryString
 
     val identifier: Identifier?
-        get() = preferenceProvider.getLastSearchContextIdentifier()
+        get() = preferenceProvider.lastSearchContextIdentifier
 
     /**
      * Null unless the identifier is a LocalTag.

@@ -41,7 +41,7 @@ class MyListEmptyTagStateController : BaseController<MyListEmptyStateViewModel>(
             val activity = this@MyListEmptyTagStateController.activity ?: return@setOnClickListener
             // Passing the tag id lets the new contact be created inside the tag whose list is
             // empty.
-            controllerIntents.startContactCreatePersonal(activity, Origin.MyContacts, tag = viewModel.tagId)
+            controllerIntents.startContactCreatePersonal(activity, Origin.MyContacts, tagId = viewModel.tagId)
         }
     }
 

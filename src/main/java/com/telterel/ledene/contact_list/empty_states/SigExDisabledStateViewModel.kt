@@ -24,7 +24,7 @@ class SigExDisabledStateViewModel @Inject constructor(
     /**
      * Lists without typeInfo are skipped. True only if some typed list has isSigExAvailable.
      */
-    private fun hasMailConnectibleList(): Boolean = listRepo.lists
+    private fun hasMailConnectibleList(): Boolean = listRepo.getLists()
         .mapNotNull { it.typeInfo }
         .let { it.isNotEmpty() && it.any { type -> type.isSigExAvailable } }
 }

@@ -62,7 +62,7 @@ class TeamsEndedEmptyStateController : BaseController<TeamsEndedEmptyStateViewMo
 
   private fun startEmailIntent(it: NotifyEmailData) {
     val intent = Intent.createChooser(getEmailIntentQuery.invoke(
-        toEmail = it.toEmail, subject = it.subject, text = it.text),
+        email = it.toEmail, subject = it.subject, text = it.text),
         getString(R.string.team_ended_email_via)
     )
     // If activity is null, no chooser is shown.

@@ -40,7 +40,7 @@ class TeamsEndedEmptyStateViewModel(
           toEmail = member.email,
           subject = stringProvider.getString(R.string.team_ended_email_subject),
           text = stringProvider.getString(
-              R.string.team_ended_email_text, member.name, accountKeeper.accountInfo?.combinedName ?: ""
+              R.string.team_ended_email_text, member.name, accountKeeper.getAccountInfo()?.combinedName ?: ""
           )
       )
 }

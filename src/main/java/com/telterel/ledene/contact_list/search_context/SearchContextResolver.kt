@@ -28,8 +28,8 @@ class SearchContextResolver(
         // SIGEX and BUSINESS CARDS map to the repo's dedicated lists. Any other id is looked up
         // directly.
         val fcList = when (identifier.id) {
-            "SIGEX" -> listRepo.sigexList
-            "BUSINESS CARDS" -> listRepo.businessCardList
+            "SIGEX" -> listRepo.getSigexList()
+            "BUSINESS CARDS" -> listRepo.getBusinessCardList()
             else -> listRepo.getList(identifier.id)
         }
 

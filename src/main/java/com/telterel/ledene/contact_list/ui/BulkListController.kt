@@ -108,7 +108,7 @@ class BulkListController : BaseController<BulkListViewModel>(), BulkListContract
 
             findViewById<FastScrollView>(R.id.bulk_list_scroller).apply {
                 visibility = View.VISIBLE // Initially turn on the FastScroller
-                setBubbleTextProvider { viewModel.getSectionHeaderForPosition(it) }
+                bubbleTextProvider = { viewModel.getSectionHeaderForPosition(it) }
             }.visibility = View.VISIBLE
             findViewById<FastScrollView>(R.id.bulk_list_scroller)
                     .setRecyclerView(findViewById<LinearRecyclerView>(R.id.bulk_list_recycler))
@@ -135,7 +135,7 @@ class BulkListController : BaseController<BulkListViewModel>(), BulkListContract
     @SuppressLint("CheckResult")
     private fun setUpActionBar(searchActionBar: SearchActionBar) {
         searchActionBar.apply {
-            setSearchEnabled(true)
+            searchEnabled = true
             upButton.show { closeSelf() }
             // Search is always set up. An error or completion falls back to a null token, so the
             // search bar still works without one.
@@ -163,7 +163,7 @@ class BulkListController : BaseController<BulkListViewModel>(), BulkListContract
         view.apply {
             // The icon reflects invertSelectAll, and the counter shows the number of selected
             // clusters.
-            val resId = if (viewModel.invertSelectAll) {
+            val resId = if (viewModel.getInvertSelectAll()) {
                 R.drawable.ic_indeterminate_checkbox_off_white
             } else {
                 R.drawable.ic_indeterminate_checkbox_on_inverted
@@ -171,11 +171,11 @@ class BulkListController : BaseController<BulkListViewModel>(), BulkListContract
             findViewById<ImageView>(R.id.bulk_list_select_all_action).setImageResource(resId)
             findViewById<TextView>(R.id.bulk_list_selected_count).text =
                     getString(R.string.bulk_list_selected_count, viewModel.selectedClusters.size)
-            findViewById<BottomBarIcon>(R.id.bulk_list_action_mail).isEnabled = viewModel.mailEnabled
-            findViewById<BottomBarIcon>(R.id.bulk_list_action_message).isEnabled = viewModel.messageEnabled
-            findViewById<BottomBarIcon>(R.id.bulk_list_action_tag).isEnabled = viewModel.tagEnabled
-            findViewById<BottomBarIcon>(R.id.bulk_list_action_merge).isEnabled = viewModel.mergeEnabled
-            findViewById<BottomBarIcon>(R.id.bulk_list_action_delete).isEnabled = viewModel.deleteEnabled
+            findViewById<BottomBarIcon>(R.id.bulk_list_action_mail).isEnabled = viewModel.getMailEnabled()
+            findViewById<BottomBarIcon>(R.id.bulk_list_action_message).isEnabled = viewModel.getMessageEnabled()
+            findViewById<BottomBarIcon>(R.id.bulk_list_action_tag).isEnabled = viewModel.getTagEnabled()
+            findViewById<BottomBarIcon>(R.id.bulk_list_action_merge).isEnabled = viewModel.getMergeEnabled()
+            findViewById<BottomBarIcon>(R.id.bulk_list_action_delete).isEnabled = viewModel.getDeleteEnabled()
         }
 
         if (notifyAdapter) {
@@ -208,7 +208,7 @@ class BulkListController : BaseController<BulkListViewModel>(), BulkListContract
 
     override fun showContactListItems(list: List<ContactListItem>, contextChanged: Boolean) {
         onUiThread {
-            adapter?.setData(list)
+            adapter?.data = list
             trackInitialView()
         }
     }

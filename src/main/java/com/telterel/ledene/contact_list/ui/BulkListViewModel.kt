@@ -80,7 +80,7 @@ class BulkListViewModel(
                 // Uncached ids are selected at once with no phone or email. Until the fetch below
                 // resolves them, they don't enable mail or message.
                 set.addAll(missingIds.map { SelectionRef(it, null, null) })
-                bindToViewModel(Single.just(missingIds)
+                Single.just(missingIds)
                         .flatMap { getClustersByIdsQuery(it) }
                         .subscribe({
                             val asSelectionRef = it.map { cluster -> cluster.asSelectionRef() }
@@ -99,7 +99,7 @@ class BulkListViewModel(
                                 }
                             }
                             contract?.refreshViews(true)
-                        }, { logger.error("Failed to get clusters", it) }))
+                        }, { logger.error("Failed to get clusters", it) }).bindToViewModel()
 
                 set
             }
@@ -209,8 +209,8 @@ class BulkListViewModel(
             if (cluster == null) {
                 // On a cache miss, the cluster is loaded in the background and the views refresh
                 // when it arrives. Meanwhile the item data is built from a null cluster.
-                bindToViewModel(clusterCache.getClusterAsync(itemId)
-                        .subscribe({ contract?.refreshViews(true) }, { logger.error("Error fetching from cache", it) }))
+                clusterCache.getClusterAsync(itemId)
+                        .subscribe({ contract?.refreshViews(true) }, { logger.error("Error fetching from cache", it) }).bindToViewModel()
             }
 
             return personalListData.getClusterItemData(cluster)

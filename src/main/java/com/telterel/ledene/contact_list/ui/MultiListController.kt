@@ -78,9 +78,9 @@ class MultiListController : BaseController<MultiListViewModel>() {
 
     @Subscribe
     fun onTagSelected(event: TagListSelectionEvent) {
-        view?.findViewById<SearchActionBar>(R.id.contact_list_action_bar)?.search?.setToken(event.token)
+        view?.findViewById<SearchActionBar>(R.id.contact_list_action_bar)?.search?.token = event.token
         // Picking a tag replaces the identifier but keeps the current query.
-        viewModel.identifier = event.token.identifier
+        viewModel.identifier = event.token.getIdentifier()
         refreshTabSearchContext()
     }
 
@@ -90,7 +90,7 @@ class MultiListController : BaseController<MultiListViewModel>() {
         // Search is turned off only when the query is empty, so a typed query stays visible after
         // the tag list closes.
         if (searchBar.search.query.isEmpty()) {
-            searchBar.setSearchEnabled(false)
+            searchBar.searchEnabled = false
         }
     }
 
@@ -146,7 +146,7 @@ class MultiListController : BaseController<MultiListViewModel>() {
      * controller.
      */
     override fun onOverlayClosed(overlay: Controller): Boolean = when (overlay) {
-        is WorkspaceSwitcherController, is ContactActionDialogController -> true
+        is WorkspaceSwitcherController, is ContactActionDialogController<*, *> -> true
         else -> super.onOverlayClosed(overlay)
     }
 
@@ -175,13 +175,13 @@ class MultiListController : BaseController<MultiListViewModel>() {
         )
 
         actionBar.actions.addActionAtPosition(Action.Search, 0) {
-            actionBar.setSearchEnabled(true)
+            actionBar.searchEnabled = true
             trackSearch(SearchType.Simple)
         }
 
         actionBar.actions.addAction(Action.Tag) { view ->
             UIUtil.hideSoftKeyboard(actionBar.findViewById<SearchActionBar>(R.id.contact_list_action_bar))
-            actionBar.setSearchEnabled(true)
+            actionBar.searchEnabled = true
             openTagList(view)
         }
 
@@ -245,13 +245,14 @@ class MultiListController : BaseController<MultiListViewModel>() {
 
     private fun onCreateContactFabClicked() {
         val analyticsType = getAnalyticsType()
-        // Workspace.None has no branch, so tapping create there does nothing. A shared workspace
-        // also does nothing without an activity.
+        // Workspace.None (or none yet) does nothing on tapping create. A shared workspace also
+        // does nothing without an activity.
         when (val workspace = viewModel.workspace) {
             is Workspace.Personal -> eventBus.postSticky(OpenNewContactCreationEvent(analyticsType))
             is Workspace.Shared -> activity?.let {
                 controllerIntents.startContactCreateShared(it, analyticsType, workspace.id)
             }
+            else -> {}
         }
     }
 
@@ -300,16 +301,16 @@ class MultiListController : BaseController<MultiListViewModel>() {
     private fun openTagList(from: View) = eventBus.post(ShowTagsOverlayEvent(from))
 
     private fun refreshTabSearchContext() {
-        // removeSearch is always true for this refresh.
-        eventBus.post(ContactsInListChangedEvent(removeSearch = true))
+        // forceRefresh is always true for this refresh.
+        eventBus.post(ContactsInListChangedEvent(forceRefresh = true))
     }
 
     private fun sendSearchAnalytics(identifier: Identifier?) {
         val type = viewModel.getListAnalyticsType(identifier)
         TrackerEvent(Event.Search, type = Type.Normal)
           .add(Property.tag(type))
-          .add(Property.sortSetting(viewModel.currentSortOrder.analyticsType))
-          .add(Property.format(viewModel.currentNameFormat.analyticsType))
+          .add(Property.sortSetting(viewModel.getCurrentSortOrder().analyticsType))
+          .add(Property.format(viewModel.getCurrentNameFormat().analyticsType))
           .track(busboyTracker)
         // A second, typed search event is tracked only when the identifier carries a search type.
         identifier?.searchType?.let { trackSearch(it) }

@@ -3,7 +3,7 @@ package com.telterel.ledene.contact_list.ui
 import com.telterel.ledene.analytics.TagType
 import com.telterel.ledene.common.model.Identifier
 import com.telterel.ledene.common.model.SortOrder
-import com.telterel.ledene.common.preferences.getLastSearchContextOrder
+import com.telterel.ledene.common.preferences.lastSearchContextOrder
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.common.util.ContactLikeFormatter
 import com.telterel.ledene.common.util.FeatureFlags
@@ -82,11 +82,11 @@ class MultiListViewModel(
      * Falls back to NAME_SURNAME when no order has been stored yet.
      */
     fun getCurrentSortOrder(): SortOrder {
-        return preferenceProvider.getLastSearchContextOrder() ?: SortOrder.NAME_SURNAME
+        return preferenceProvider.lastSearchContextOrder ?: SortOrder.NAME_SURNAME
     }
 
     fun getCurrentNameFormat(): NameFormat {
-        return contactFormatter.getNameFormat()
+        return contactFormatter.nameFormat
     }
 
     val shouldShowAddAddressBookButton: Boolean

@@ -72,7 +72,7 @@ class MyListController : BaseController<MyListViewModel>(), MyListContract {
         override fun onItemClick(view: View, itemId: String) {
             val contactModel = viewModel.getRawContact(itemId)
             // On failure, an error message is shown and this controller closes itself.
-            bindToController(contactModel, this@MyListController).subscribe(
+            contactModel.bindToController(this@MyListController).subscribe(
                 { contact -> activity?.let { activity ->
                     activity.startActivity(getContactActivityIntentQuery(activity, contact, Origin.MyContacts))
                 } },
@@ -156,7 +156,7 @@ class MyListController : BaseController<MyListViewModel>(), MyListContract {
             visibility = View.VISIBLE
             // Bubble text for the fast scroller is looked up per adapter position from the view
             // model.
-            setBubbleTextProvider { pos -> viewModel.getSectionHeaderForPosition(pos) }
+            bubbleTextProvider = { pos -> viewModel.getSectionHeaderForPosition(pos) }
             setRecyclerView(view.findViewById(R.id.contact_list_recycler))
         }
         // This runs after the adapter is attached. The view model may push items straight away,
@@ -191,7 +191,7 @@ class MyListController : BaseController<MyListViewModel>(), MyListContract {
             // comparison, so repeated identical updates leave the list and its scroll position
             // alone. If the adapter is null, setData is skipped.
             if (null == adapter || null == data || !data.deepEquals(list)) {
-                adapter?.setData(list)
+                adapter?.data = list
                 if (contextChanged) {
                     // The jump to the top happens only when the data actually changed and the
                     // change came from a context switch. A plain refresh keeps the user's

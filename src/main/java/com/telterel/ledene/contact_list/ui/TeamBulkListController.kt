@@ -59,7 +59,7 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
      * Selection state lives only in the view model. The adapter asks it per item, so refreshViews
      * must call notifyDataSetChanged to redraw checkboxes after the selection changes.
      */
-    private val adapterContract = object : ContactItemContract {
+    private val adapterContract = object : ContactItemContract() {
         override fun isSelected(itemId: String): Boolean = viewModel.isSelected(itemId)
 
         override fun onChecked(itemId: String) = viewModel.onChecked(itemId)
@@ -97,7 +97,7 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
 
         // Registered last so view-model callbacks only arrive once the view is fully wired. It is
         // cleared in onDestroyView so nothing calls back into a destroyed view.
-        viewModel.setContract(this)
+        viewModel.contract = this
 
         return view
     }
@@ -108,7 +108,7 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
         // Released here because the listener holds the recycler of the view being destroyed.
         scrolledToBottomListener?.release()
 
-        viewModel.setContract(null)
+        viewModel.contract = null
     }
 
     override fun getScreenViewEvent(): TrackerEvent =
@@ -144,7 +144,7 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
 
     override fun showItems(list: List<ContactListItem>) {
         onUiThread {
-            adapter.setData(list)
+            adapter.data = list
 
             // We show the initial view event as soon as we're done loading the first page,
             // even if the page is empty
@@ -172,8 +172,8 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
                     .subscribe({
                         showMessage(R.string.team_bulk_list_remove_success)
 
-                        // forceInit makes listeners of the list reload after contacts are removed.
-                        eventBus.post(ContactsInListChangedEvent(forceInit = true))
+                        // forceRefresh makes listeners of the list reload after contacts are removed.
+                        eventBus.post(ContactsInListChangedEvent(forceRefresh = true))
                     }, {
                         showMessage(R.string.team_bulk_list_remove_fail)
                     })
@@ -196,8 +196,8 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
                     .subscribe({
                         showMessage(R.string.team_bulk_list_merge_success)
 
-                        // forceInit makes listeners of the list reload after contacts are merged.
-                        eventBus.post(ContactsInListChangedEvent(forceInit = true))
+                        // forceRefresh makes listeners of the list reload after contacts are merged.
+                        eventBus.post(ContactsInListChangedEvent(forceRefresh = true))
                     }, {
                         showMessage(R.string.team_bulk_list_merge_fail)
                     })
@@ -243,12 +243,12 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
 
     @SuppressLint("CheckResult")
     private fun setUpActionBar(searchActionBar: SearchActionBar) {
-        searchActionBar.setSearchEnabled(true)
+        searchActionBar.searchEnabled = true
         searchActionBar.upButton.show { closeSelf() }
 
         // If the token fails or completes, search is still set up, with a null token, so the
         // search field is never left unconfigured.
-        viewModel.token
+        viewModel.getToken()
                 .bindToController(this)
                 .subscribe({
                     setUpSearch(searchActionBar, it)
@@ -264,10 +264,10 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
         searchActionBar.search.setupWithToken(
                 R.string.contact_list_search_hint,
                 token,
-                viewModel.query
+                viewModel.getQuery()
         ) { identifier, query ->
-            viewModel.query = query
-            viewModel.identifier = identifier
+            viewModel.setQuery(query)
+            viewModel.setIdentifier(identifier)
             viewModel.onSearchContextChanged(true)
         }
     }
@@ -319,7 +319,7 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
         setSelectAllButtonDrawable(view)
 
         view.bulk_list_selected_count.text = getString(
-                R.string.bulk_list_selected_count, viewModel.selectionSize
+                R.string.bulk_list_selected_count, viewModel.getSelectionSize()
         )
 
         refreshButtonStates(view)
@@ -386,28 +386,28 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
 
     private fun trackAddToMyContacts() {
         // Each bulk action logs its own event plus a generic contact action.
-        track(TrackerEvent(Event.TeamsContactAddToMy), busboyTracker)
+        TrackerEvent(Event.TeamsContactAddToMy).track(busboyTracker)
         trackContactAction(true)
     }
 
     internal fun trackMerge() {
-        track(TrackerEvent(Event.TeamsMergeContacts), busboyTracker)
+        TrackerEvent(Event.TeamsMergeContacts).track(busboyTracker)
 
         trackContactAction(true)
     }
 
     internal fun trackRemoveFromTeam() {
-        track(TrackerEvent(Event.TeamsRemoveContact, type = Type.Bulk), busboyTracker)
+        TrackerEvent(Event.TeamsRemoveContact, type = Type.Bulk).track(busboyTracker)
 
         trackContactAction(true)
     }
 
     private fun trackTagsAdded() {
-        track(TrackerEvent(Event.ContactTagged, type = Type.Team, action = Action.Add), busboyTracker)
+        TrackerEvent(Event.ContactTagged, type = Type.Team, action = Action.Add).track(busboyTracker)
     }
 
     private fun trackTagsRemoved() {
-        track(TrackerEvent(Event.ContactTagged, type = Type.Team, action = Action.Remove), busboyTracker)
+        TrackerEvent(Event.ContactTagged, type = Type.Team, action = Action.Remove).track(busboyTracker)
     }
 
     // endregion Analytics

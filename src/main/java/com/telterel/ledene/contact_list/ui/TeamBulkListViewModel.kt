@@ -160,11 +160,11 @@ class TeamBulkListViewModel(
                     getTeamTagsQuery(team.id),
                     getTeamTagCountsQuery(
                         teamId = team.id,
-                        includedFlockIds = if (isInAllSelectedMode) null else selectedFlocks.toList(),
-                        excludedFlockIds = if (isInAllSelectedMode) selectedFlocks.toList() else null
+                        includeFlockIds = if (isInAllSelectedMode) null else selectedFlocks.toList(),
+                        excludeFlockIds = if (isInAllSelectedMode) selectedFlocks.toList() else null
                     )
                 ) { teamTags, tagCounts ->
-                    teamTags.associateWith { tagCounts[it] ?: 0 }
+                    teamTags.associateWith { tagCounts[it.id] ?: 0 }
                 }
             }
             .map { tagCounts ->
@@ -184,39 +184,40 @@ class TeamBulkListViewModel(
                 Pair(team, identifier)
             }
             .flatMapCompletable { (team, identifier) ->
-                updateNewContactCountAction(0L)
+                updateNewContactCountAction(0)
                 bulkAddToMyContactsAction.invoke(
-                    teamUuid = team.id,
-                    smartTagField = (identifier as? Identifier.TeamTag)?.tagId,
-                    searchString = getQuery(),
-                    sourceFilter = selectedFlocks.toList(),
-                    anyContactsSelected = isInAllSelectedMode,
-                    allotment = null
+                    teamId = team.id,
+                    tagIds = (identifier as? Identifier.TeamTag)?.tagId?.let { listOf(it) },
+                    search = getQuery(),
+                    flockIds = selectedFlocks.toList(),
+                    invertSelection = isInAllSelectedMode
                 ).ignoreElements()
             }
     }
 
     fun onMergeClicked() {
         contract?.promptMerge(getSelectionSize(), {
-            mergeTeamContactsAction(
-                searchString = getQuery(),
-                sourceFilter = getSelectedLoadedFlockIds()
-            ).ignoreElements()
+            getCurrentTeamQuery().flatMapCompletable { team ->
+                mergeTeamContactsAction(
+                    teamId = team.id,
+                    flockIds = getSelectedLoadedFlockIds()
+                ).ignoreElement()
+            }
         })
     }
 
     fun onRemoveFromTeamClicked() {
         contract?.promptDelete(getSelectionSize(), {
             getCurrentTeamQuery()
-                .flatMapCompletable { team ->
+                .zipWith(getIdentifier()) { team, identifier -> Pair(team, identifier) }
+                .flatMapCompletable { (team, identifier) ->
                     bulkDeleteTeamContactsAction(
-                        teamUuid = team.id,
-                        smartTag = true,
-                        searchString = getQuery(),
-                        sourceFilter = selectedFlocks.toList(),
-                        anyContactsSelected = isInAllSelectedMode,
-                        allotment = null
-                    )
+                        teamId = team.id,
+                        tagIds = (identifier as? Identifier.TeamTag)?.tagId?.let { listOf(it) },
+                        search = getQuery(),
+                        flockIds = selectedFlocks.toList(),
+                        invertSelection = isInAllSelectedMode
+                    ).ignoreElements()
                 }
         })
     }
@@ -277,8 +278,7 @@ class TeamBulkListViewModel(
     }
 
     private fun onSetContract() {
-        bindToViewModel(
-            refreshSubject
+        (refreshSubject
                 .debounce(REFRESH_DEBOUNCE, TimeUnit.MILLISECONDS)
                 .flatMap { forceRefresh ->
                     getTeamsSearchContextQuery()
@@ -294,11 +294,9 @@ class TeamBulkListViewModel(
                         reset()
                         loadContent()
                     }
-                }
-        )
+                }).bindToViewModel()
 
-        bindToViewModel(
-            getTeamsSearchContextQuery()
+        getTeamsSearchContextQuery()
                 .subscribe(
                     { searchContext ->
                         // show already loaded data, otherwise load the first page
@@ -309,13 +307,11 @@ class TeamBulkListViewModel(
                         }
                     },
                     {}
-                )
-        )
+                ).bindToViewModel()
     }
 
     private fun loadContent() {
-        pageLoadSubscription = bindToViewModel(
-            checkEmptyState()
+        pageLoadSubscription = checkEmptyState()
                 .andThen(getTeamsSearchContextQuery())
                 .map { Pair(it, toFlockPageRequestData(it, currentPage + 1)) }
                 .flatMap { (searchContext, requestData) ->
@@ -330,13 +326,12 @@ class TeamBulkListViewModel(
                 .subscribe(
                     { (searchContext, response) -> onPageLoaded(response, searchContext) },
                     { onPageLoadFailed(it) }
-                )
-        )
+                ).bindToViewModel()
     }
 
     private fun checkEmptyState(): Completable {
         // isOnline() is read when loadContent() builds the chain, not when it is subscribed.
-        return Single.just(networkHelper.isOnline())
+        return Single.just(networkHelper.isOnline)
             .flatMapCompletable { isOnline ->
                 if (!isOnline) {
                     // These errors end the load before any page request and are turned into the
@@ -380,10 +375,10 @@ class TeamBulkListViewModel(
                 GetFlockPageQuery.FlockSearchData(
                     teamId = identifier.teamId,
                     tagId = identifier.tagId,
-                    searchString = searchContext.query,
+                    query = searchContext.query,
                     page = page,
                     sortBy = searchContext.order.requestParam,
-                    fields = null
+                    missingFields = null
                 )
             }
             is Identifier.SharedSmartTag -> {
@@ -401,10 +396,10 @@ class TeamBulkListViewModel(
                 GetFlockPageQuery.FlockSearchData(
                     teamId = identifier.teamId,
                     tagId = null,
-                    searchString = searchContext.query,
+                    query = searchContext.query,
                     page = page,
                     sortBy = searchContext.order.requestParam,
-                    fields = fields
+                    missingFields = fields
                 )
             }
             else -> {
@@ -414,10 +409,10 @@ class TeamBulkListViewModel(
                 GetFlockPageQuery.FlockSearchData(
                     teamId = team.id,
                     tagId = null,
-                    searchString = searchContext.query,
+                    query = searchContext.query,
                     page = page,
                     sortBy = searchContext.order.requestParam,
-                    fields = null
+                    missingFields = null
                 )
             }
         }
@@ -429,7 +424,7 @@ class TeamBulkListViewModel(
             contract?.showEmptyState(ListEmptyState.TeamsNoResults)
         } else {
             // A null query is passed as an empty string.
-            val data = loadedFlocks.map { ContactListItem.BulkSelectItem.Flock(it.id, getContactListItemDataForFlockQuery(it, query ?: "")!!) }.toMutableList()
+            val data = loadedFlocks.map { ContactListItem.BulkSelectItem.Flock(it.id, getContactListItemDataForFlockQuery(it, query ?: "")!!) }.toMutableList<ContactListItem>()
             // A loading row is appended while more pages remain, which is what leads to
             // onScrolledToBottom().
             if (!isAllContentLoaded()) {
@@ -459,8 +454,7 @@ class TeamBulkListViewModel(
 
     private fun reloadData() {
         pageLoadSubscription.dispose()
-        pageLoadSubscription = bindToViewModel(
-            Observables.combineLatest(
+        pageLoadSubscription = Observables.combineLatest(
                 getTeamsSearchContextQuery().toObservable(),
                 Observable.fromIterable(0..currentPage)
             ) { searchContext, page ->
@@ -488,8 +482,7 @@ class TeamBulkListViewModel(
                         )
                     },
                     { onPageLoadFailed(it) }
-                )
-        )
+                ).bindToViewModel()
     }
 
     internal fun clearSelection() {

@@ -53,7 +53,7 @@ class TeamListController : BaseController<TeamListViewModel>(), TeamListContract
      */
     private val emptyStateComponent = ListEmptyStateComponent(this@TeamListController)
 
-    private val adapterContract = object : ContactItemContract {
+    private val adapterContract = object : ContactItemContract() {
         override fun onItemClick(view: View, itemId: String) {
             // A local copy lets the null check hold. A missing activity and an unknown id end in
             // the same log line.
@@ -152,7 +152,7 @@ class TeamListController : BaseController<TeamListViewModel>(), TeamListContract
 
     override fun showItems(items: List<ContactListItem>) {
         onUiThread {
-            adapter.setData(items)
+            adapter.data = items
             trackInitialView()
         }
     }
@@ -176,7 +176,7 @@ class TeamListController : BaseController<TeamListViewModel>(), TeamListContract
     private fun setUpScrolledToBottomListener(recyclerView: LinearRecyclerView) {
         scrolledToBottomListener = ScrolledToBottomListener(recyclerView, TeamListController.LOADING_TRIGGER_ROW_COUNT)
         // The non-null assertion holds because the listener was assigned on the line above.
-        bindUntil(scrolledToBottomListener!!.trigger, this, ControllerEvent.DESTROY_VIEW).subscribe {
+        scrolledToBottomListener!!.trigger.bindUntil(this, ControllerEvent.DESTROY_VIEW).subscribe {
             viewModel.onScrolledToBottom()
         }
     }

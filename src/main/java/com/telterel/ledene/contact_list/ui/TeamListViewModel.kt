@@ -114,6 +114,8 @@ class TeamListViewModel(
     }
 
     fun scheduleRefresh(forceRefresh: Boolean) {
+        // An edit keeps the search context, so a forced refresh forgets it to pass the gate below.
+        if (forceRefresh) lastSearchContext = null
         refreshSubject.onNext(forceRefresh)
     }
 
@@ -261,7 +263,7 @@ class TeamListViewModel(
         } else {
             val resultItems = flocks.map { flock ->
                 ContactListItem.FlockItem(flock.id, getContactListItemDataForFlockQuery.invoke(flock, query ?: "")!!)
-            }.toMutableList()
+            }.toMutableList<ContactListItem>()
 
             // add infinite loader while more pages remain
             if (!isAllContentLoaded()) {

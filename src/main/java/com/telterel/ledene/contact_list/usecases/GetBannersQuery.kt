@@ -23,11 +23,11 @@ class GetBannersQuery(
      */
     operator fun invoke(): Single<List<ContactListItem.Banner>> =
             Observable
-                    .just(reauthHelper.banners,
-                            rebrandingBannerComponent.banners,
-                            billingBannerComponent.banners,
-                            appOutdatesStatusHelper.banners,
-                            contactLimitHelper.banners
+                    .just(reauthHelper.getBanners(),
+                            rebrandingBannerComponent.getBanners(),
+                            billingBannerComponent.getBanners(),
+                            appOutdatesStatusHelper.getBanners(),
+                            contactLimitHelper.getBanners()
                     )
                     .flatMap { single -> single.flattenAsObservable { it } }
                     .toList()

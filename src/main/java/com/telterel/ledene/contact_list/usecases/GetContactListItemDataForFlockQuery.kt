@@ -16,7 +16,7 @@ class GetContactListItemDataForFlockQuery(
      */
     operator fun invoke(flock: Flock, query: String = ""): ContactListItemData? =
             flock.remoteData?.let { remoteData ->
-                val nameFormatData = ContactLikeFormatter.NameFormatData(remoteData = remoteData)
+                val nameFormatData = ContactLikeFormatter.NameFormatData(contact = remoteData)
                 // Only a real title is underlined; the noName fallback is used as is. The photo is
                 // the first entry in photos, or null if there are none.
                 ContactListItemData(

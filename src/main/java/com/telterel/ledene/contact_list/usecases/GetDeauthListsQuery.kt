@@ -20,7 +20,7 @@ class GetDeauthListsQuery(
      * Mail-sourced lists never produce a banner. Emits one list holding a banner for each
      * remaining list found deauthed; an empty list means none.
      */
-    operator fun invoke() = listRepo.lists
+    operator fun invoke() = listRepo.getLists()
         .toObservable()
         .flatMapMaybe { list ->
             if (list.isMail) {
@@ -57,11 +57,11 @@ class GetDeauthListsQuery(
                 // A null bookId becomes an empty listId. Passing null gives the fixed
                 // "sigex-google" tracking name.
                 DeauthBannerData(
-                    listTitle = list.getFriendlyName(false),
+                    listName = list.getFriendlyName(false),
                     listId = it.bookId.orEmpty(),
                     email = it.email,
                     trackingName = getTrackingName(null),
-                    isSigexList = true
+                    isEmail = true
                 )
             }
             .switchIfEmpty(Maybe.error(FcException(FcException.Code.NotFound)))
@@ -77,7 +77,7 @@ class GetDeauthListsQuery(
         }
     }.toMaybe().map {
         DeauthBannerData(
-            listTitle = it.getFriendlyName(false),
+            listName = it.getFriendlyName(false),
             listId = it.id,
             email = it.alias,
             trackingName = getTrackingName(it)

@@ -18,7 +18,7 @@ class GetFlockPageQuery(private val client: FullContactClient) {
     /**
      * singleOrError errors if the request emits no response or more than one.
      */
-    operator fun invoke(requestData: FlockSearchData): Single<SearchFlocksRequest.Response> {
+    internal operator fun invoke(requestData: FlockSearchData): Single<SearchFlocksRequest.Response> {
         return client.request(requestData.run {
             // The first four arguments are positional, so their order must match the request's
             // constructor.

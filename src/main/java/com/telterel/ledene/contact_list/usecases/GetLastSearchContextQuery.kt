@@ -2,9 +2,9 @@ package com.telterel.ledene.contact_list.usecases
 
 import com.telterel.ledene.common.model.Identifier
 import com.telterel.ledene.common.model.SortOrder
-import com.telterel.ledene.common.preferences.getLastSearchContextIdentifier
-import com.telterel.ledene.common.preferences.getLastSearchContextOrder
-import com.telterel.ledene.common.preferences.getLastSearchContextQueryString
+import com.telterel.ledene.common.preferences.lastSearchContextIdentifier
+import com.telterel.ledene.common.preferences.lastSearchContextOrder
+import com.telterel.ledene.common.preferences.lastSearchContextQueryString
 import com.telterel.ledene.contact_list.search_context.SearchContext
 import com.telterel.ledene.preferences.PreferenceProvider
 
@@ -15,17 +15,17 @@ class GetLastSearchContextQuery(
     private val preferenceProvider: PreferenceProvider
 ) {
     operator fun invoke(): SearchContext {
-        val queryString = preferenceProvider.getLastSearchContextQueryString()
+        val queryString = preferenceProvider.lastSearchContextQueryString
 
         val identifier =
-            preferenceProvider.getLastSearchContextIdentifier() ?: getDefaultSearchContextIdentifier()
+            preferenceProvider.lastSearchContextIdentifier ?: getDefaultSearchContextIdentifier()
 
         // A non-empty saved query always forces RELEVANCE and ignores any saved order. A null or
         // empty query uses the saved order, else NAME_SURNAME.
         val sortOrder = if (queryString?.isNotEmpty() == true) {
             SortOrder.RELEVANCE
         } else {
-            preferenceProvider.getLastSearchContextOrder()
+            preferenceProvider.lastSearchContextOrder
                 ?: SortOrder.NAME_SURNAME
         }
 

@@ -1,6 +1,6 @@
 package com.telterel.ledene.contact_list.usecases
 
-import com.telterel.ledene.common.preferences.getLastSearchContextQueryString
+import com.telterel.ledene.common.preferences.lastSearchContextQueryString
 import com.telterel.ledene.preferences.PreferenceProvider
 
 class GetLastSearchStringQuery(
@@ -8,6 +8,6 @@ class GetLastSearchStringQuery(
 ) {
     operator fun invoke() : String {
         // Never null: a missing saved query reads as an empty string.
-        return preferenceProvider.getLastSearchContextQueryString() ?: ""
+        return preferenceProvider.lastSearchContextQueryString ?: ""
     }
 }

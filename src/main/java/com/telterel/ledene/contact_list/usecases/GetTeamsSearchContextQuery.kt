@@ -2,9 +2,9 @@ package com.telterel.ledene.contact_list.usecases
 
 import com.telterel.ledene.common.model.Identifier
 import com.telterel.ledene.common.model.SortOrder
-import com.telterel.ledene.common.preferences.getLastSearchContextIdentifier
-import com.telterel.ledene.common.preferences.getLastSearchContextOrder
-import com.telterel.ledene.common.preferences.getLastSearchContextQueryString
+import com.telterel.ledene.common.preferences.lastSearchContextIdentifier
+import com.telterel.ledene.common.preferences.lastSearchContextOrder
+import com.telterel.ledene.common.preferences.lastSearchContextQueryString
 import com.telterel.ledene.contact_list.search_context.SearchContext
 import com.telterel.ledene.model.workspace.Workspace
 import com.telterel.ledene.preferences.PreferenceProvider
@@ -28,9 +28,9 @@ class GetTeamsSearchContextQuery(
                 // A saved identifier wins, otherwise the current team is used. A missing sort
                 // order, or one with an empty requestParam, falls back to NAME_SURNAME.
                 SearchContext(
-                    preferenceProvider.getLastSearchContextIdentifier() ?: Identifier.Team(it.id),
-                    preferenceProvider.getLastSearchContextQueryString(),
-                    preferenceProvider.getLastSearchContextOrder().let { if (it?.requestParam.isNullOrEmpty()) SortOrder.NAME_SURNAME else it }
+                    preferenceProvider.lastSearchContextIdentifier ?: Identifier.Team(it.id),
+                    preferenceProvider.lastSearchContextQueryString,
+                    preferenceProvider.lastSearchContextOrder.let { if (it?.requestParam.isNullOrEmpty()) SortOrder.NAME_SURNAME else it }
                 )
             }
 }

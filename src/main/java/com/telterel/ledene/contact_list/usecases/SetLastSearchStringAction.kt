@@ -1,6 +1,6 @@
 package com.telterel.ledene.contact_list.usecases
 
-import com.telterel.ledene.common.preferences.setLastSearchContextQueryString
+import com.telterel.ledene.common.preferences.lastSearchContextQueryString
 import com.telterel.ledene.preferences.PreferenceProvider
 
 class SetLastSearchStringAction constructor(
@@ -11,6 +11,6 @@ class SetLastSearchStringAction constructor(
      * query string.
      */
     operator fun invoke(newValue: String) {
-        preferenceProvider.setLastSearchContextQueryString(newValue)
+        preferenceProvider.lastSearchContextQueryString = newValue
     }
 }

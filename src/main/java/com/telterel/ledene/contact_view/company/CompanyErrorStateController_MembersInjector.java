@@ -41,7 +41,7 @@ public final class CompanyErrorStateController_MembersInjector implements Member
   public void injectMembers(CompanyErrorStateController instance) {
     // Providers are read in this order, once per call.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, secondAnalyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, secondAnalyticsTrackerProvider.get());
   }
 }

@@ -150,6 +150,6 @@ class CompanyRootController(args: Bundle) : BaseController<CompanyRootViewModel>
     }
 
     private fun trackOpeningEvent() {
-        busboyTracker.track(TrackerEvent(Event.InsightOpen, insightType = Type.Company))
+        busboyTracker.track(TrackerEvent(Event.InsightOpen, type = Type.Company))
     }
 }

@@ -39,7 +39,7 @@ public final class PhotoController_MembersInjector implements MembersInjector<Ph
     // Every call reads each provider again. Whether PhotoController instances share an event bus
     // or tracker depends on how those providers are scoped.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, secondAnalyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, secondAnalyticsTrackerProvider.get());
   }
 }

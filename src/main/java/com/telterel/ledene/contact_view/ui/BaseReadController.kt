@@ -102,7 +102,7 @@ abstract class BaseReadController<T : BaseViewModel>(args: Bundle) : BaseControl
         }
         // Initials are set before the photo load; a contact with no photos passes null to load.
         findViewById<ImageView>(R.id.contact_header_image).fetcher().apply {
-            setInitials(initialsExtractor.initials(contact))
+            initials = initialsExtractor.initials(contact)
             cropToCircle = true
             load(contact.photos.firstOrNull()?.value)
         }
@@ -192,11 +192,11 @@ abstract class BaseReadController<T : BaseViewModel>(args: Bundle) : BaseControl
                 .bindToController(this)
                 .subscribe({ sendIntent ->
                     val trackEvent = TrackerEvent(Event.ContactActionTaken, Origin.ContactView, action = TrackerAction.Share)
-                    track(trackEvent, busboyTracker)
-                    trackContactAction(type = ContactActionType.Share)
+                    trackEvent.track(busboyTracker)
+                    trackContactAction(contactActionType = ContactActionType.Share)
                     activity.startActivity(sendIntent)
                 }, {
-                    toast(activity, R.string.contact_share_error)
+                    activity.toast(R.string.contact_share_error)
                 })
     }
 
@@ -216,7 +216,7 @@ abstract class BaseReadController<T : BaseViewModel>(args: Bundle) : BaseControl
             TrackerEvent(Event.ContactMenu)
                     .trackSource()
                     .trackWorkspaceType()
-                    .let { track(it, appTracker) }
+                    .let { it.track(appTracker) }
 
 
     private fun trackEvent(origin: Origin) {

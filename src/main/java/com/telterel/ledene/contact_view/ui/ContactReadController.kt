@@ -89,7 +89,7 @@ class ContactReadController
             .trackWorkspaceType()
 
     private fun setContact(view: View, contact: FCContact) {
-        setHeader(view, contact)
+        view.setHeader(contact)
         with(view.findViewById<SearchActionBar>(R.id.contact_view_action_bar)) {
             setupForContact(actions, contact)
             setupForContact(menu, contact)
@@ -98,7 +98,7 @@ class ContactReadController
         val loadingView = view.findViewById<ProgressBar>(R.id.contact_view_loading)
         loadingView.visibility = View.GONE
 
-        initRecycler(view, contact, sections(contact))
+        view.initRecycler(contact, sections(contact))
     }
 
     private fun setupForContact(actions: ActionsComponent, contact: FCContact) {
@@ -107,7 +107,7 @@ class ContactReadController
         actions.clear()
         if (!viewModel.canEdit(contact)) return
 
-        addEditIcon(actions) {
+        actions.addEditIcon {
             controllerIntents.startContactEditPersonal(it, Origin.MyContacts, contact.contactRef)
             logger.debug("Started to edit contact $contact")
         }
@@ -258,7 +258,7 @@ class ContactReadController
     private fun sections(contact: FCContact): List<Section<*>> {
         val status = contact.cardStatus
         // Set before the sections are built so their actions are routed to this controller.
-        sectionActionsComponent.setController(this)
+        sectionActionsComponent.controller = this
 
         return getContactReadSectionsQuery.invoke(
             status,

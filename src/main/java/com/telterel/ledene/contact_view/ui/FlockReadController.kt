@@ -86,13 +86,13 @@ class FlockReadController(args: Bundle) : BaseReadController<FlockReadViewModel>
 
         // A flock without remote data can't be shown, so it closes with an error toast.
         if (flat != null) {
-            setHeader(root, flat)
+            root.setHeader(flat)
 
             with(root.findViewById<SearchActionBar>(R.id.contact_view_action_bar)) {
                 setupForFlock(actions, ref)
                 setupForFlock(menu, ref, flat, flock.isAddedToUnified, viewModel.shouldShowAddToMyContactsItem)
             }
-            initRecycler(root, flat, sections(flock, team, knownBy))
+            root.initRecycler(flat, sections(flock, team, knownBy))
         } else closeWithErrorToast()
 
         // Runs on both branches, so the spinner is hidden and the initial view is tracked even
@@ -149,7 +149,7 @@ class FlockReadController(args: Bundle) : BaseReadController<FlockReadViewModel>
                 .bindToController(this@FlockReadController)
                 .subscribe({
                     // Post before closing so lists showing this contact reload without it.
-                    eventBus.post(ContactsInListChangedEvent(deleted = true))
+                    eventBus.post(ContactsInListChangedEvent(forceRefresh = true))
 
                     activity?.toast(R.string.contact_menu_delete_from_team_success)
 
@@ -179,9 +179,9 @@ class FlockReadController(args: Bundle) : BaseReadController<FlockReadViewModel>
                 // an existing one adds nothing.
                 updateNewContactCountAction(1)
 
-                track(TrackerEvent(Event.ContactCreates)
+                TrackerEvent(Event.ContactCreates)
                     .trackWorkspaceType()
-                    .add(Property.contactCreationOrigin(ContactCreationOrigin.OtherWorkspace)), appTracker)
+                    .add(Property.contactCreationOrigin(ContactCreationOrigin.OtherWorkspace)).track(appTracker)
             }
 
             // Reload so the menu reflects the contact now being in unified, which switches the

@@ -18,12 +18,12 @@ abstract class ContactBatchDao : SearchServiceDao(), ClusterDao, ContactDao {
         // Deletes run before saves. An id that is in both a delete list and a save list therefore
         // ends up saved.
         deleteContactsByIds(deleteContactIds)
-        // Completables are lazy, so blockingGet() makes them run now, on this thread and inside
-        // the transaction.
-        deleteClusters(deleteClusterIds).blockingGet()
+        // Completables are lazy, so blockingAwait() makes them run now, on this thread and inside
+        // the transaction, and rethrows their error.
+        deleteClusters(deleteClusterIds).blockingAwait()
         removeClustersById(deleteClusterIds)
         saveContacts(saveContacts)
-        saveClusters(saveClusters).blockingGet()
+        saveClusters(saveClusters).blockingAwait()
         for (data in indexData) insert(data)
     }
     /**

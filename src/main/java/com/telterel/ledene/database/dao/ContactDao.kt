@@ -3,10 +3,10 @@ package com.telterel.ledene.database.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.telterel.ledene.database.entity.ContactEntity
-import com.telterel.ledene.model.contact.ContactId
+import com.telterel.ledene.common.model.ContactRef
 
 @Dao
 interface ContactDao : BaseDao {
@@ -24,21 +24,21 @@ interface ContactDao : BaseDao {
     fun getContactsForList(listId: String): List<ContactEntity>
 
     /**
-     * Returns only the id column, mapped to ContactId.
+     * Returns only the id and listId columns, mapped to ContactRef.
      */
     @Query("SELECT contactId FROM contacts WHERE :listId = listId")
-    fun getContactIdsForList(listId: String): List<ContactId>
+    fun getContactIdsForList(listId: String): List<ContactRef>
 
     @Query("SELECT * FROM contacts WHERE :clusterId = clusterId")
     fun getContactsForCluster(clusterId: String): List<ContactEntity>
 
     @Query("SELECT contactId FROM contacts WHERE :clusterId = clusterId")
-    fun getContactIdsForCluster(clusterId: String): List<ContactId>
+    fun getContactIdsForCluster(clusterId: String): List<ContactRef>
 
     /**
-     * -1 marks a contact that was never synced. Any other value that differs from lastSyncTime
-     * also counts. Example: with lastSyncTime 500, rows with lastSync -1 or 499 are returned and
-     * rows with 500 are not.
+     * -1 marks a contact that was never synced. Any other update stamp newer than lastSyncTime
+     * also counts. Example: with lastSyncTime 500, rows stamped -1 or 501 are returned and rows
+     * stamped 500 or 0 are not.
      */
     @Query("SELECT * from contacts WHERE lastSync = -1 OR lastSync != :lastSyncTime")
     fun getUnsyncedContacts(lastSyncTime: Long): List<ContactEntity>

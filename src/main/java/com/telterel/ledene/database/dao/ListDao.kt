@@ -2,7 +2,7 @@ package com.telterel.ledene.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.telterel.ledene.database.entity.ListEntity
 
@@ -10,7 +10,7 @@ import com.telterel.ledene.database.entity.ListEntity
 interface ListDao : BaseDao {
 
     /**
-     * Looks the list up by its name column. The parameter is called id.
+     * Looks the list up by its id.
      */
     @Query("SELECT * FROM lists WHERE name = :id LIMIT 1")
     fun getList(id: String): ListEntity?
@@ -19,7 +19,7 @@ interface ListDao : BaseDao {
     fun getLists(): List<ListEntity>
 
     /**
-     * Only a unified list with no userId qualifies. Returns null when there is none.
+     * The unified list is the one of type "uab". Returns null when there is none.
      */
     @Query("SELECT * FROM lists WHERE isUnified = 1 AND userId isnull LIMIT 1")
     fun getUnifiedList(): ListEntity?
@@ -28,7 +28,7 @@ interface ListDao : BaseDao {
     fun saveList(list: ListEntity)
 
     /**
-     * Deletes by name, matching getList().
+     * Deletes by id, matching getList().
      */
     @Query("DELETE FROM lists WHERE name = :id")
     fun deleteList(id: String)

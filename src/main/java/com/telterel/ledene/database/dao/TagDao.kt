@@ -2,7 +2,7 @@ package com.telterel.ledene.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.telterel.ledene.database.entity.TagEntity
 
@@ -19,8 +19,8 @@ interface TagDao : BaseDao {
     fun getTags(): List<TagEntity>
 
     /**
-     * -1 marks a tag that was never synced. Example: with syncTime 500, tags at -1 or 499 are
-     * returned.
+     * -1 marks a tag that was never synced. Example: with syncTime 500, tags at -1 or 501 are
+     * returned, tags at 500 or 0 are not.
      */
     @Query("SELECT * FROM tags WHERE syncTime = -1 OR syncTime != :syncTime")
     fun getUnsyncedTags(syncTime: Long): List<TagEntity>

@@ -3,7 +3,7 @@ package com.telterel.ledene.database.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.telterel.ledene.database.entity.TeamEntity
 import io.reactivex.Completable

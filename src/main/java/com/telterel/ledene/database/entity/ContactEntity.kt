@@ -27,10 +27,11 @@ data class ContactEntity(
     )
 
     /**
-     * Rebuilds the contact from the JSON bytes alone; a malformed payload makes Jackson throw.
+     * Rebuilds the contact from the JSON bytes, with lastUpdateId from its own column (the JSON
+     * does not carry it); a malformed payload makes Jackson throw.
      */
     fun toModel(objectMapper: ObjectMapper) =
-        objectMapper.readValue(data, FCContact::class.java)
+        objectMapper.readValue(data, FCContact::class.java).apply { lastUpdateId = updatedAt }
 
     // Compares the serialized data by content rather than by array reference
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package com.telterel.ledene.database.entity
 
 import com.telterel.ledene.model.sigex.InboxInfo
 
-internal data class InboxInfoEntity (
+data class InboxInfoEntity (
         val bookId: String,
         val accountId: Long = 0,
         val status: String? = null,

@@ -3,7 +3,7 @@ package com.telterel.ledene.database.entity
 import com.telterel.ledene.model.list.FCContactList
 import com.telterel.ledene.model.list.FCSyncMode
 
-internal data class ListEntity (
+data class ListEntity (
         val id: String,
         val type: String,
         val alias: String,

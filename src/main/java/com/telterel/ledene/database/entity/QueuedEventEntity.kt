@@ -1,6 +1,6 @@
 package com.telterel.ledene.database.entity
 
-internal data class QueuedEventEntity (
+data class QueuedEventEntity (
         val id: Long,
         val json: ByteArray
 ) {

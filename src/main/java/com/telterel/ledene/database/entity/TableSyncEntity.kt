@@ -1,6 +1,6 @@
 package com.telterel.ledene.database.entity
 
-internal data class TableSyncEntity(
+data class TableSyncEntity(
         val table: String,
         val syncedAt: Long
 )

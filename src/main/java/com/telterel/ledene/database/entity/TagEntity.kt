@@ -2,7 +2,7 @@ package com.telterel.ledene.database.entity
 
 import com.telterel.ledene.model.FCTag
 
-internal data class TagEntity(
+data class TagEntity(
         val id: String,
         val name: String,
         val updatedAt: Long = 0,

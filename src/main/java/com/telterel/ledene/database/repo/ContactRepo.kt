@@ -1,6 +1,6 @@
 package com.telterel.ledene.database.repo
 
-import com.telterel.ledene.model.contact.ContactId
+import com.telterel.ledene.common.model.ContactRef
 import com.telterel.ledene.model.contact.FCContact
 
 /**
@@ -87,10 +87,10 @@ interface ContactRepo : SyncRepo {
      *
      * @return the [FCContact] with the given contactId, if it exists, otherwise null.
      */
-    fun getContact(contactId: ContactId) : FCContact? {
-        // Splits the ContactId into id and listId for the two-string lookup, so both halves must
+    fun getContact(contactId: ContactRef) : FCContact? {
+        // Splits the ContactRef into id and listId for the two-string lookup, so both halves must
         // match to find the contact.
-        return getContact(contactId.id, contactId.listId)
+        return getContact(contactId.contactId, contactId.listId)
     }
 
     /**
@@ -100,7 +100,7 @@ interface ContactRepo : SyncRepo {
      *
      * @return true if the contact exists false if it does not
      */
-    fun contains(contactId: ContactId) : Boolean
+    fun contains(contactId: ContactRef) : Boolean
 
     /**
      * Returns true if the contact with the given id and listId exists and false otherwise
@@ -132,7 +132,7 @@ interface ContactRepo : SyncRepo {
      *
      * @param listId The list id to use when searching for contact ids
      */
-    fun getContactIdsForList(listId: String) : MutableList<ContactId>
+    fun getContactIdsForList(listId: String) : List<ContactRef>
 
     /**
      * Returns all the contacts associated with the given cluster id
@@ -146,7 +146,7 @@ interface ContactRepo : SyncRepo {
      *
      * @param clusterId The cluster id to use when searching for contact ids
      */
-    fun getContactIdsForCluster(clusterId: String) : List<ContactId>
+    fun getContactIdsForCluster(clusterId: String) : List<ContactRef>
 
     /**
      * Returns the contact associated with the given cluster id and listId

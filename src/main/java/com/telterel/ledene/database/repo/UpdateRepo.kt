@@ -25,14 +25,14 @@ interface UpdateRepo: Repo {
      *
      * @return A rx result
      **/
-    fun insertUpdates(clusterIds: MutableList<String>): Completable
+    fun insertUpdates(clusterIds: List<String>): Completable
 
     /**
      * Returns the clusters that are requesting an update
      *
      * @return The clusters that are requesting an update
      **/
-    fun getUpdates(): Single<MutableList<String>>
+    fun getUpdates(): Single<List<String>>
 
     /**
      * Removes the given clusterId from the list of updates

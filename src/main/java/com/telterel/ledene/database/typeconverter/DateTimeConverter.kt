@@ -11,6 +11,6 @@ object DateTimeConverter {
 
     @JvmStatic
     fun longToDateTime(millis: Long?): DateTime? {
-        return millis?.let { DateTime(it) } ?: DateTime.now()
+        return millis?.let { DateTime(it) }
     }
 }

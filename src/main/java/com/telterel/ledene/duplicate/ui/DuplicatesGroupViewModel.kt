@@ -46,14 +46,14 @@ class DuplicatesGroupViewModel(
     }
 
     private fun getHeaderDataFromContact(preview: FCContact): DuplicateGroupItemData {
-        val data = NameFormatData(resolvedContact = preview)
+        val data = NameFormatData(contact = preview)
         return DuplicateGroupItemData(
             id = preview.clusterId,
             title = formatter.fullTitle(data) ?: formatter.noName,
             subtitle = formatter.fullSubtitle(data),
             initials = initialsExtractor.initials(preview),
-            imageUrl = preview.photos.firstOrNull()?.value,
-            isHeader = true
+            photo = preview.photos.firstOrNull()?.value,
+            header = true
         )
     }
 
@@ -64,7 +64,7 @@ class DuplicatesGroupViewModel(
             title = formatter.fullTitle(data) ?: formatter.noName,
             subtitle = formatter.fullSubtitle(data),
             initials = initialsExtractor.initials(cluster),
-            imageUrl = cluster.photo
+            photo = cluster.photo
         )
     }
 

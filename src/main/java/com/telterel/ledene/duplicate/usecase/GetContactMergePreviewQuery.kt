@@ -2,7 +2,7 @@ package com.telterel.ledene.duplicate.usecase
 
 import com.telterel.ledene.assistant.duplicates.requests.MergePreviewRequest
 import com.telterel.ledene.common.client.FullContactClient
-import com.telterel.ledene.common.model.getFullContactId
+import com.telterel.ledene.common.model.fullContactId
 import com.telterel.ledene.common.usecase.contacts.GetUabContactForClusterQuery
 import com.telterel.ledene.model.FcException
 import com.telterel.ledene.model.cluster.FCCluster
@@ -27,7 +27,7 @@ class GetContactMergePreviewQuery(
             // Empty input, or no cluster resolving to a contact, ends up here.
             contacts.isEmpty() -> Single.error(FcException(FcException.Code.NotFound))
             contacts.size == 1 -> Single.just(contacts.first())
-            else -> client.request(MergePreviewRequest(contacts.map { it.getFullContactId() })).singleOrError()
+            else -> client.request(MergePreviewRequest(contacts.map { it.fullContactId })).singleOrError()
         }
     }
 }

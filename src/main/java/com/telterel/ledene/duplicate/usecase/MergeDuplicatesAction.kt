@@ -2,8 +2,7 @@ package com.telterel.ledene.duplicate.usecase
 
 import com.telterel.ledene.assistant.duplicates.requests.MergeDuplicatesRequest
 import com.telterel.ledene.common.client.FullContactClient
-import com.telterel.ledene.common.preferences.getDuplicateGroupCount
-import com.telterel.ledene.common.preferences.setDuplicateGroupCount
+import com.telterel.ledene.common.preferences.duplicateGroupCount
 import com.telterel.ledene.preferences.PreferenceProvider
 import io.reactivex.Completable
 
@@ -19,6 +18,6 @@ class MergeDuplicatesAction(
             .doOnComplete {
                 // Runs only after the request completes, so a failed request leaves the count
                 // unchanged. Example: a count of 3 becomes 2.
-                preferences.setDuplicateGroupCount(preferences.getDuplicateGroupCount() - 1)
+                preferences.duplicateGroupCount = preferences.duplicateGroupCount - 1
             }.ignoreElements()
 }

@@ -18,14 +18,14 @@ class RegisterRequest(
     override val parsingStrategy = ParsingStrategy.from(FcOAuthTokenResponse::class.java, "token")
 
     /**
-     * Attribution goes to exactly one field. {"utm_source": "x"} becomes source, {"ref": "y"}
-     * becomes referrer, and an empty map leaves both null.
+     * Attribution goes to exactly one field. {"utm_source": "x"} becomes visits, {"ref": "y"}
+     * becomes externalIds, and an empty map leaves both null.
      */
     override val objectForRequestBody = FcOAuthRegisterData(
         email = email,
         password = password,
-        consents = getConsents(privacyData),
-        source = if (attribution.isNotEmpty() && attribution.isUtm()) attribution else null,
-        referrer = if (attribution.isNotEmpty() && !attribution.isUtm()) attribution else null
+        consents = privacyData.getConsents(),
+        visits = if (attribution.isNotEmpty() && attribution.isUtm()) attribution else null,
+        externalIds = if (attribution.isNotEmpty() && !attribution.isUtm()) attribution else null
     )
 }

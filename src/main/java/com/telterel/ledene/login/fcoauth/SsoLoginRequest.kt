@@ -20,7 +20,7 @@ class SsoLoginRequest(
      * attribution.
      */
     override val objectForRequestBody = FcOAuthSsoData.google(
-        code = authorizationCode,
+        authorizationCode = authorizationCode,
         scope = scope
     )
 }

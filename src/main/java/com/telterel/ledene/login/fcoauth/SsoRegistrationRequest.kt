@@ -18,13 +18,13 @@ class SsoRegistrationRequest(
     override val parsingStrategy = ParsingStrategy.from(FcOAuthSsoTokenResponse::class.java)
 
     /**
-     * Attribution is passed unchanged as source, even when empty or not UTM, unlike
-     * RegisterRequest, which splits it.
+     * Attribution is split by FcOAuthSsoData.google into visits (UTM) or externalIds, like
+     * RegisterRequest.
      */
     override val objectForRequestBody = FcOAuthSsoData.google(
-        code = authorizationCode,
+        authorizationCode = authorizationCode,
         scope = scope,
-        consents = privacyData,
-        source = attribution
+        privacyData = privacyData,
+        attribution = attribution
     )
 }

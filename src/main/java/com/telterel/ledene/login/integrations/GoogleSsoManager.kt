@@ -3,8 +3,7 @@ package com.telterel.ledene.login.integrations
 import android.content.Context
 import com.telterel.ledene.R
 import com.telterel.ledene.analytics.AnalyticsTracker
-import com.telterel.ledene.common.preferences.getGoogleToken
-import com.telterel.ledene.common.preferences.setGoogleToken
+import com.telterel.ledene.common.preferences.googleToken
 import com.telterel.ledene.common.util.NetworkHelper
 import com.telterel.ledene.common.util.safeRegister
 import com.telterel.ledene.model.FcException
@@ -102,13 +101,13 @@ class GoogleSsoManager(
         logger.debug("Disconnecting account if connected, connecting otherwise")
         googleClient?.signOut()?.addOnCompleteListener {
             // The stored token is cleared only after the sign-out completes.
-            preferences.setGoogleToken(null)
+            preferences.googleToken = null
         }
     }
 
     private fun initGoogleSignOnCanceledListener(subscriber: SingleEmitter<in SsoResponseData>) {
         ssoCanceledListener = {
-            val error = if (networkHelper.isOnline()) {
+            val error = if (networkHelper.isOnline) {
                 FcException(FcException.Code.UserCancelled, stringProvider.getString(R.string.sso_error_google_cancelled))
             } else {
                 FcException(FcException.Code.NoNetwork, stringProvider.getString(R.string.sso_error_no_network))
@@ -121,7 +120,7 @@ class GoogleSsoManager(
 
     private fun initGoogleSignOnSuccessListener(subscriber: SingleEmitter<in SsoResponseData>) {
         ssoSuccessListener = { ssoResponse: SsoResponseData ->
-            preferences.setGoogleToken(ssoResponse.serverAuthCode)
+            preferences.googleToken = ssoResponse.serverAuthCode
             subscriber.onSuccess(ssoResponse)
             eventBus.unregister(this)
         }
@@ -133,7 +132,7 @@ class GoogleSsoManager(
     private fun Context.clearToken() =
         try {
             preferences
-                    .getGoogleToken()
+                    .googleToken
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
                         GoogleAuthUtil.clearToken(this, it)

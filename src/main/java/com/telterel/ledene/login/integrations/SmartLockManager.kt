@@ -134,7 +134,7 @@ constructor(private val context: Context, private val eventBus: EventBus) {
                 // Registered before the resolution activity starts so its result, which arrives
                 // through subscribe rather than this callback, is not missed; cleanup unregisters
                 // it.
-                safeRegister(eventBus, this)
+                eventBus.safeRegister(this)
                 activityRef.nullableActivity()?.let { activity ->
                     logger.debug("Starting  resolution activity")
                     status.startResolutionForResult(activity, requestCode)
@@ -168,7 +168,7 @@ constructor(private val context: Context, private val eventBus: EventBus) {
         credentialsRequestError = null
         disconnectGoogleApiClient()
 
-        safeUnregister(eventBus, this)
+        eventBus.safeUnregister(this)
     }
 
     private fun disconnectGoogleApiClient() {
@@ -192,7 +192,7 @@ constructor(private val context: Context, private val eventBus: EventBus) {
                     // Only a RESULT_OK read carries the chosen credential in this extra; when it
                     // is absent no callback runs.
                     val credential = activityResult.data
-                            .getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
+                            ?.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")
                     credential?.let { credentialsRequestCallback?.invoke(it) }
                 } else {
                     credentialsRequestError?.invoke()

@@ -29,7 +29,7 @@ import com.telterel.ledene.common.account.ConsentKeeper
 import com.telterel.ledene.common.account.ConsentedFeature
 import com.telterel.ledene.common.account.model.ConsentUpdate
 import com.telterel.ledene.common.preferences.isOnboardingDone
-import com.telterel.ledene.common.preferences.setOnboardingDone
+import com.telterel.ledene.common.preferences.isOnboardingCompleted
 import com.telterel.ledene.common.shortcuts.ShortcutConstants
 import com.telterel.ledene.common.storage.AccountKeeper
 import com.telterel.ledene.common.storage.AuthKeeper
@@ -147,7 +147,7 @@ open class LoginActivity : ControllerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FCApp.component.inject(this)
+        FCApp.getComponent().inject(this)
 
         bottomSheetRouter = Conductor.attachRouter(this, findViewById<FrameLayout>(R.id.root_bottom_sheet), savedInstanceState).apply {
             addChangeListener(bottomSheetChangeListener)
@@ -175,7 +175,7 @@ open class LoginActivity : ControllerActivity() {
                 if (wasMandatoryOnboardingDone()) {
                     currentStep = OnboardingStep.Finish
                     performStep()
-                } else if (consentKeeper.hasConsent(ConsentedFeature.BASIC_CONSENT) && accountKeeper.isPremium()) {
+                } else if (consentKeeper.hasConsent(ConsentedFeature.BASIC_CONSENT) && accountKeeper.isPremium) {
                     currentStep = OnboardingStep.Finish
                     performStep()
                 } else {
@@ -233,7 +233,7 @@ open class LoginActivity : ControllerActivity() {
         // Both success and error set the flag, so a failed sync never blocks the flow after
         // sign-in.
         syncOnboardingCompletedQuery()
-            .compose(bindToLifecycle())
+            .compose(bindToLifecycle<Any>())
             .subscribe(Action {
                 syncOnboardingCompleted = true
                 continueAfterSignIn()
@@ -365,9 +365,9 @@ open class LoginActivity : ControllerActivity() {
             }
 
             OnboardingStep.SignIn -> {
-                // A user who signs in after onboarding was already completed skips straight to
-                // Finish.
-                nextStep = if (isOnboardingDone(preferenceProvider)) OnboardingStep.Finish else OnboardingStep.Consent
+                // A user who signs in after onboarding was already completed (the value synced from
+                // the server just before) skips straight to Finish.
+                nextStep = if (preferenceProvider.isOnboardingCompleted == true) OnboardingStep.Finish else OnboardingStep.Consent
 
                 // Signing in is when the basic consent and the ReceiveEmails choice are written to
                 // the account.
@@ -484,7 +484,7 @@ open class LoginActivity : ControllerActivity() {
         val accountInfo = accountKeeper.getAccountInfo()
         // Missing account info counts as not premium. The store is not opened here; the flag only
         // picks the target of completeOnboarding.
-        showUpgrade = accountInfo == null || !accountInfo.isPremium()
+        showUpgrade = accountInfo == null || !accountInfo.isPremium
 
         if (!showUpgrade) {
             logger.warn("Skipping store screen")
@@ -499,7 +499,7 @@ open class LoginActivity : ControllerActivity() {
 
         // Onboarding is marked done only when basic consent was given, so without it the flow runs
         // again on the next launch.
-        setOnboardingDone(preferenceProvider, basicConsentGiven)
+        preferenceProvider.isOnboardingDone = basicConsentGiven
 
         if (basicConsentGiven) {
             val event = TrackerEvent(Event.OnboardingComplete)

@@ -15,6 +15,7 @@ import com.telterel.ledene.common.util.UriConstants
 import com.telterel.ledene.common.util.addLinkSpan
 import com.telterel.ledene.common.util.addSpan
 import com.telterel.ledene.common.util.getString
+import com.telterel.ledene.common.util.string
 import com.telterel.ledene.login.events.SignInSuccessful
 import com.telterel.ledene.login.ui.form.BaseLoginFormController
 import com.telterel.ledene.model.FcException
@@ -127,7 +128,7 @@ class SignInFormController : BaseLoginFormController() {
                     ?.let { dialog ->
                         // Find the editText
                         (dialog.findViewById<EditText>(R.id.login_form_impersonate_input))
-                            ?.getString()
+                            ?.string
                             ?.let { accessToken ->
                                 impersonationAction(accessToken)
                                 .subscribe({ handleSuccess() }) { handleError(FcException(FcException.Code.Generic, "Impersonation failed")) }

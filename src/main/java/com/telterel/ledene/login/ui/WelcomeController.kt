@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 class WelcomeController : BaseController<BaseViewModel>() {
   override var viewModel: BaseViewModel = BaseViewModel()
   /**
-   * -1 means no sheet state yet; screenViewEvent then reports "expanded" for signed-out users.
+   * -1 means no sheet state yet; getScreenViewEvent then reports "expanded" for signed-out users.
    */
   private var currentBottomSheetState = -1
   private var progressMask: View? = null
@@ -53,7 +53,7 @@ class WelcomeController : BaseController<BaseViewModel>() {
     view.findViewById<Button>(R.id.btn_continue).setOnClickListener {
       eventBus.post(ContinueClicked())
     }
-    if (!authKeeper.isLoggedIn) {
+    if (!authKeeper.isLoggedIn()) {
       showBottomSheet(RegistrationFormController())
       // The sheet starts collapsed, so the first screen view reports "collapsed".
       currentBottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
@@ -74,12 +74,11 @@ class WelcomeController : BaseController<BaseViewModel>() {
     trackInitialView()
   }
 
-  override val screenViewEvent: TrackerEvent?
-    get() {
+  override fun getScreenViewEvent(): TrackerEvent? {
       val viewSize =
           when {
             // Being signed in wins over any stored sheet state.
-            authKeeper.isLoggedIn -> "hidden"
+            authKeeper.isLoggedIn() -> "hidden"
             currentBottomSheetState == BottomSheetBehavior.STATE_COLLAPSED -> "collapsed"
             else -> "expanded"
           }
@@ -110,7 +109,7 @@ class WelcomeController : BaseController<BaseViewModel>() {
       getBottomSheetContainer()?.let { childContainer ->
         val bottomSheetBehavior = CustomBottomSheetBehavior.from(childContainer)
         // Hiding the sheet acts as a back press on its router.
-        bottomSheetBehavior.setOnStateHiddenListener { router.handleBack() }
+        bottomSheetBehavior.onStateHiddenListener = { router.handleBack() }
         bottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
               private var slideStarted = false
@@ -118,13 +117,13 @@ class WelcomeController : BaseController<BaseViewModel>() {
               override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // State changes before the first screen view is tracked are neither stored nor
                 // tracked.
-                if (!isInitialViewTracked) return
+                if (!isInitialViewTracked()) return
 
                 // Only settled states count; dragging and settling states are skipped.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED ||
                     newState == BottomSheetBehavior.STATE_EXPANDED) {
                   currentBottomSheetState = newState
-                  screenViewEvent?.let { track(it, appTracker) }
+                  getScreenViewEvent()?.track(appTracker)
                   slideStarted = false
                 }
               }
@@ -141,7 +140,7 @@ class WelcomeController : BaseController<BaseViewModel>() {
                 }
               }
             })
-        controller.setBehavior(bottomSheetBehavior)
+        controller.behavior = bottomSheetBehavior
         router.setRoot(RouterTransaction.with(controller))
       }
     }
@@ -163,7 +162,7 @@ class WelcomeController : BaseController<BaseViewModel>() {
     // -1 when nothing was saved, which reads as "expanded" for signed-out users.
     currentBottomSheetState = savedViewState.getInt(BOTTOM_SHEET_STATE_KEY, -1)
     // Posts whether the sheet should show: true only when signed out.
-    eventBus.post(ShowBottomSheet(!authKeeper.isLoggedIn))
+    eventBus.post(ShowBottomSheet(!authKeeper.isLoggedIn()))
   }
 
   companion object {

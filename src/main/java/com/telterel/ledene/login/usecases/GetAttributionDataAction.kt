@@ -20,8 +20,8 @@ class GetAttributionDataAction(private val context: Context, internal val parseR
                     onConnected = {
                         referrerClient.installReferrer?.let { referrerDetails ->
                             parseReferrerDetailsQuery(
-                                    installReferrer = referrerDetails.installReferrer,
-                                    clickTimestamp = referrerDetails.referrerClickTimestampSeconds)?.let {
+                                    referrer = referrerDetails.installReferrer,
+                                    clickTime = referrerDetails.referrerClickTimestampSeconds)?.let {
                                 subscriber.onSuccess(it)
                                 // Leaves the listener here so the empty fallback below is not sent
                                 // as a second result.

@@ -1,6 +1,6 @@
 package com.telterel.ledene.login.usecases
 
-import com.telterel.ledene.common.preferences.setSkipOnboarding
+import com.telterel.ledene.common.preferences.skipOnboarding
 import com.telterel.ledene.login.fcoauth.data.FcOAuthTokenResponse
 import com.telterel.ledene.model.network.Scope
 import com.telterel.ledene.preferences.PreferenceProvider
@@ -22,7 +22,7 @@ class ImpersonationAction(
         // setSkipOnboarding runs as soon as invoke is called, not when the returned Completable is
         // subscribed or completes.
         return saveOAuthResponseAction(fcOAuthTokenResponse, scope = Scope.Default)
-                .also { preferenceProvider.setSkipOnboarding(true) }
+                .also { preferenceProvider.skipOnboarding = true }
     }
 
     companion object {

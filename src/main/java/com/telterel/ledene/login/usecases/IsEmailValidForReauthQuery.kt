@@ -10,7 +10,7 @@ class IsEmailValidForReauthQuery(private val authKeeper: AuthKeeper, private val
      * exactly match one of the account's emails.
      */
     operator fun invoke(email: String): Boolean {
-        if (!authKeeper.isLoggedIn) {
+        if (!authKeeper.isLoggedIn()) {
             return true
         }
 

@@ -22,7 +22,7 @@ class ParseReferrerDetailsQuery {
 
     private fun parseUtmKeys(params: Map<String, String>): Map<String, String> =
         params.filterKeys { it.startsWith(KEY_PREFIX_UTM) }
-            .mapKeys { (k, _) -> snakeCaseToCamelCase(k) }
+            .mapKeys { (k, _) -> k.snakeCaseToCamelCase() }
             .mapValues { (_, v) -> v.replace(VALUE_UTM_NOT_SET, VALUE_UTM_NA) }
 
     private fun formatClickTime(clickTime: Long): String =

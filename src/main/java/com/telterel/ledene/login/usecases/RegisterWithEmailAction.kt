@@ -20,7 +20,7 @@ class RegisterWithEmailAction(
     operator fun invoke(
         email: String,
         password: String,
-        privacyData: Map<String, Any?>,
+        privacyData: Map<String, Any>,
         attribution: Map<String, String>
     ): Single<FcOAuthTokenResponse> =
         client.request(

@@ -25,7 +25,7 @@ class RegisterWithSsoAction(
     operator fun invoke(
         activityRef: ActivityRef,
         scope: Scope,
-        privacyData: Map<String, Any?>,
+        privacyData: Map<String, Any>,
         attribution: Map<String, String>
     ): Single<FcOAuthTokenResponse> =
         googleManager

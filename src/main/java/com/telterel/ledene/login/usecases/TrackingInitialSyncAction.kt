@@ -15,6 +15,6 @@ class TrackingInitialSyncAction(private val initialSyncAction: InitialSyncAction
                     .doOnComplete {
                         // Runs only after the sync succeeds, reading account info as it stands
                         // then; a failed sync reports nothing.
-                        identityTracker.identifyLogin(accountKeeper.accountInfo)
+                        identityTracker.identifyLogin(accountKeeper.getAccountInfo())
                     }
 }

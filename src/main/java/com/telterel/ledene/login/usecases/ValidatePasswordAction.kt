@@ -7,10 +7,10 @@ class ValidatePasswordAction {
     operator fun invoke(password: String): PasswordValidationResult {
         val length = password.length
         return PasswordValidationResult(
-                lengthCheckPassed = length in MIN_PASSWORD_LENGTH..MAX_PASSWORD_LENGTH,
-                hasLowercaseChars = CharMatcher.javaLowerCase().matchesAnyOf(password),
-                hasUppercaseChars = CharMatcher.javaUpperCase().matchesAnyOf(password),
-                hasNonAlphabeticChars = !CharMatcher.javaLetter().matchesAllOf(password)
+                correctLength = length in MIN_PASSWORD_LENGTH..MAX_PASSWORD_LENGTH,
+                hasLowercase = CharMatcher.javaLowerCase().matchesAnyOf(password),
+                hasUppercase = CharMatcher.javaUpperCase().matchesAnyOf(password),
+                hasSpecial = !CharMatcher.javaLetter().matchesAllOf(password)
         )
     }
 

@@ -19,7 +19,7 @@ class Migration20190731RemoveNonUabContacts(
      */
     override fun migrate(): Completable {
         // The lists are read when migrate() is called, not at subscription.
-        return Observable.fromIterable(listRepo.lists)
+        return Observable.fromIterable(listRepo.getLists())
                 .subscribeOn(Schedulers.io())
                 .filter { !it.isUnified && !it.isBusinessCards }
                 .map { contactRepo.forceDeleteContactsFromList(it.id) }

@@ -1,6 +1,6 @@
 package com.telterel.ledene.migration.migrations
 
-import com.telterel.ledene.common.preferences.setOnboardingDone
+import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.migration.Migration
 import com.telterel.ledene.preferences.PreferenceProvider
 import com.telterel.ledene.sync.usecases.SyncConsentsAction
@@ -13,7 +13,7 @@ class MigrationReactNativeRemoval(
 
     override fun migrate(): Completable {
         // Set as soon as migrate() is called, whether or not the consent sync succeeds.
-        preferenceProvider.setOnboardingDone(true)
+        preferenceProvider.isOnboardingDone = true
         return syncConsentsAction()
     }
 }

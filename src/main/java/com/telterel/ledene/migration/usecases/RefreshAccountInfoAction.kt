@@ -11,7 +11,7 @@ class RefreshAccountInfoAction(
         private val logoutAction: LogoutAction) {
 
     operator fun invoke() {
-        if (accountKeeper.accountInfo != null) return
+        if (accountKeeper.getAccountInfo() != null) return
         // Blocks the calling thread until the fetch ends; errors are not rethrown but answered
         // with logout.
         accountKeeper

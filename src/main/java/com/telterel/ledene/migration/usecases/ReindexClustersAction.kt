@@ -10,7 +10,7 @@ class ReindexClustersAction(
 
     operator fun invoke(): Completable {
         // Clusters update one at a time in list order; the first failing update stops the rest.
-        return clusterRepo.clusterIds
+        return clusterRepo.getClusterIds()
                 .flattenAsObservable { it }
                 .concatMapCompletable { updateClusterAction(it, false) }
     }

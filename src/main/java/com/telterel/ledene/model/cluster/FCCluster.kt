@@ -60,20 +60,20 @@ data class FCCluster(
         businessCardEtcMillis = businessCardEtcMillis
     )
 
-    override fun getDefaultPhone() = Option.of(phone)
+    override val defaultPhone get() = Option.of(phone)
 
-    override fun getDefaultEmail() = Option.of(email)
+    override val defaultEmail get() = Option.of(email)
 
-    override fun getDefaultJob() = Option.of(job)
+    override val defaultJob get() = Option.of(job)
 
-    override fun getDefaultPhoto() = Option.of(photo)
+    override val defaultPhoto get() = Option.of(photo)
 
-    override fun getDefaultName() = name
+    override val defaultName get() = name
 
     /**
      * This is true only when the name is empty and the job has a name. A null job gives false.
      */
-    override fun isCompany(): Boolean = name.isEmpty() && job?.hasName() == true
+    override val isCompany: Boolean get() = name.isEmpty() && job?.hasName() == true
 
     /**
      * Only the id is printed, so names, phones and emails stay out of string output.
@@ -178,8 +178,8 @@ data class FCCluster(
 
         companion object {
             private val comparator = Comparator<DateTime?> { o1, o2 -> compareValues(o1, o2) }
-            private val comparatorMin = comparator.compareByNullLast()
-            private val comparatorMax = comparator.compareByNullFirst()
+            private val comparatorMin = compareByNullLast(comparator)
+            private val comparatorMax = compareByNullFirst(comparator)
         }
     }
 }

@@ -303,7 +303,7 @@ data class FCContact @JvmOverloads constructor(
      * A contact with no name whose first organization has a name is treated as a company.
      */
     override val isCompany: Boolean
-        get() = name.isEmpty && organizations.firstOrNull()?.hasName() == true
+        get() = name.isEmpty() && organizations.firstOrNull()?.hasName() == true
 
     /**
      * Shows only the ids, as listId/id.

@@ -49,7 +49,7 @@ data class Flock(
     override val defaultPhoto: Option<String>
         get() = remoteData?.defaultPhoto ?: Option.none()
 
-    override fun isCompany(): Boolean = false
+    override val isCompany: Boolean get() = false
 
     /**
      * Shows only the id, so contact details stay out.

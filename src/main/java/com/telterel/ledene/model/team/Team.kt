@@ -8,7 +8,9 @@ data class Team(
     val role: String = "",
     val config: Config = Config(),
     val subscription: Subscription = Subscription(),
-    val plan: Plan = Plan()
+    val plan: Plan = Plan(),
+    // Sent by the server while the team's first contact sync has not begun; false when absent.
+    val hasNotStartedFirstSync: Boolean = false
 ): Serializable {
 
     /**

@@ -12,7 +12,7 @@ sealed class Workspace(
     companion object {
         const val defaultColor: String = "#269CE2"
         // Personal workspace sorts first, the rest by id
-        val comparator: Comparator<Workspace> = compareByDescending { it is Workspace.Personal }.thenBy { it.id }
+        val comparator: Comparator<Workspace> = compareByDescending<Workspace> { it is Workspace.Personal }.thenBy { it.id }
     }
 
     /**

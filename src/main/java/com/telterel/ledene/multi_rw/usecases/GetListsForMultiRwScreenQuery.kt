@@ -9,7 +9,7 @@ class GetListsForMultiRwScreenQuery(private val listRepo: ListRepo) {
      * Keeps only synced, writable lists that are neither unified nor mail, and drops the list
      * whose alias equals ignoredListAlias.
      */
-    fun invoke(ignoredListAlias: String): List<FCContactList> =
+    operator fun invoke(ignoredListAlias: String): List<FCContactList> =
             listRepo.getLists()
                     .filter { with(it) { !isUnified && !isMail && typeInfo.isWritable && isSynced && alias != ignoredListAlias } }
 

@@ -45,8 +45,8 @@ class RnOnboardingController(args: Bundle?) : ReactController<RnOnboardingViewMo
 
     @Inject lateinit var addSourceHelper: AddSourceHelper
     @Inject lateinit var openPermissionsAction: OpenPermissionsSettingsAction
-    @Inject lateinit var setOnboardingSavedStepAction: SetOnboardingSavedStepAction
-    @Inject lateinit var onboardingFinishedAction: SetOnboardingFinishedAction
+    @Inject internal lateinit var setOnboardingSavedStepAction: SetOnboardingSavedStepAction
+    @Inject internal lateinit var onboardingFinishedAction: SetOnboardingFinishedAction
     @Inject lateinit var getDeviceContactsPermissionsStatusQuery: GetDeviceContactsPermissionsStatusQuery
     @Inject lateinit var crashlyticsManager: CrashlyticsManager
     @Inject lateinit var controllerIntents: ControllerIntents
@@ -211,7 +211,7 @@ class RnOnboardingController(args: Bundle?) : ReactController<RnOnboardingViewMo
     }
 
     private fun eventShowUpgradeModal(callback: ReactCallback) {
-        eventBus.post(OpenPremiumStoreEvent(onboardingOrigin = Origin.Onboarding))
+        eventBus.post(OpenPremiumStoreEvent(origin = Origin.Onboarding))
         callback()
     }
 
@@ -298,7 +298,7 @@ class RnOnboardingController(args: Bundle?) : ReactController<RnOnboardingViewMo
         event.trackSource()
         // This is an identity check. Workspace type is tracked only for the ConnectSource screen.
         if (event.event === Screen.ConnectSource) event.trackWorkspaceType()
-        event.track(analyticsTracker2)
+        event.track(appTracker)
     }
 
     companion object : KLogging() {

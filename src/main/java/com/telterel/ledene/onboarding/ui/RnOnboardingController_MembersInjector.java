@@ -138,10 +138,10 @@ public final class RnOnboardingController_MembersInjector implements MembersInje
   @Override
   public void injectMembers(RnOnboardingController instance) {
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
     // The second tracker goes to a separate setter. Mixing up the two tracker providers here fails
     // silently because their types match.
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, secondAnalyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, secondAnalyticsTrackerProvider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     injectViewModel(instance, viewModelProvider.get());
     injectAddSourceHelper(instance, addSourceHelperProvider.get());

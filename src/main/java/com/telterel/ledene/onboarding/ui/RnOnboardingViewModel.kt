@@ -17,7 +17,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.toObservable
 import mu.KLogging
 
-class RnOnboardingViewModel(
+class RnOnboardingViewModel internal constructor(
     private val getDeviceAccountsQuery: GetDeviceAccountsQuery,
     private val getAllDeviceContactCountQuery: GetAllDeviceContactCountQuery,
     private val getDabImagesQuery: GetDabImagesQuery,

@@ -8,7 +8,7 @@ import com.telterel.ledene.R
  * Ids name system notification channels; changing an id creates a separate channel, and existing
  * channels keep their importance.
  */
-internal enum class FcNotificationChannel(
+enum class FcNotificationChannel(
     val id: String,
     @StringRes val nameResId: Int,
     val importance: Int

@@ -3,7 +3,7 @@ package com.telterel.ledene.push.data
 /**
  * Type strings differ from the enum names, so compare using type.
  */
-internal enum class NotificationType(val type: String)  {
+enum class NotificationType(val type: String)  {
     Transcription("card-transcription"),
     Updates("contact-updates"),
     Duplicates("contact-duplicates"),

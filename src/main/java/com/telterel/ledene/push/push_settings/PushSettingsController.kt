@@ -31,7 +31,7 @@ class PushSettingsController : BaseController<PushSettingsViewModel>() {
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.view_settings_push, container, false).apply {
             val toolbar: SearchActionBar = findViewById(R.id.settings_push_actionbar)
-            toolbar.getUpButton()
+            toolbar.upButton
                     .show {
                         // The up button and handleBack both save, so toggled changes are stored
                         // whichever way the screen closes.

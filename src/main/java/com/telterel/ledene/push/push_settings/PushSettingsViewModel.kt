@@ -1,6 +1,6 @@
 package com.telterel.ledene.push.push_settings
 
-import com.telterel.ledene.common.preferences.getEnabledPushes
+import com.telterel.ledene.common.preferences.enabledPushes
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.common.usecase.sync.SaveEnabledPushNotificationsAction
 import com.telterel.ledene.preferences.PreferenceProvider
@@ -17,7 +17,7 @@ class PushSettingsViewModel(
      * This is a mutable copy loaded on first access, so edits do not change the stored set until
      * save.
      */
-    private val enabledPushes by lazy { preferences.getEnabledPushes().toMutableSet() }
+    private val enabledPushes by lazy { preferences.enabledPushes.toMutableSet() }
 
     val notificationsDisabled: Boolean
         get() = !getSystemNotificationsEnabledQuery()
@@ -37,7 +37,7 @@ class PushSettingsViewModel(
     fun save() {
         // Set equality ignores order. Repeated calls from the up button or back are no-ops unless
         // the selection differs from what is stored.
-        if (enabledPushes != preferences.getEnabledPushes()) {
+        if (enabledPushes != preferences.enabledPushes) {
             saveEnabledPushesAction.invoke(enabledPushes)
         }
     }

@@ -24,7 +24,7 @@ class DeferredNotificationReceiver : BroadcastReceiver() {
      * run.
      */
     init {
-        FCApp.component.inject(this)
+        FCApp.getComponent().inject(this)
     }
 
     override fun onReceive(context: Context, intent: Intent?) {

@@ -19,7 +19,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         super.onCreate()
         // Injection follows super.onCreate(), so both actions are ready before any message or
         // token callback.
-        FCApp.component.inject(this)
+        FCApp.getComponent().inject(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -22,7 +22,7 @@ class CreateNotificationAction(private val context: Context) {
             .setColor(ContextCompat.getColor(context, R.color.blue_light))
             .setContentTitle(title)
             .setContentText(text)
-            .setContentIntent(PendingIntent.getActivity(context, 0, intentUri.toIntent(), PendingIntent.FLAG_CANCEL_CURRENT))
+            .setContentIntent(PendingIntent.getActivity(context, 0, intentUri.toIntent(), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
         return builder.build()

@@ -1,6 +1,6 @@
 package com.telterel.ledene.push.usecases
 
-import com.telterel.ledene.common.preferences.getEnabledPushes
+import com.telterel.ledene.common.preferences.enabledPushes
 import com.telterel.ledene.preferences.PreferenceProvider
 import com.telterel.ledene.push.data.NotificationType
 import com.telterel.ledene.push.data.PushNotificationSetting
@@ -12,7 +12,7 @@ class GetLocalPushSettingsQuery(private val prefs: PreferenceProvider) {
      * among the stored enabled pushes. An empty list yields no settings.
      */
     operator fun invoke(types: List<NotificationType> = NotificationType.values().toList()): PushNotificationSettings {
-        val enabledPushes = prefs.getEnabledPushes()
+        val enabledPushes = prefs.enabledPushes
         return PushNotificationSettings(
             types.map { PushNotificationSetting(it.type, enabledPushes.contains(it)) }
         )

@@ -28,7 +28,7 @@ class AbsRnHandler(private val listRepo: ListRepo, private val abSettings: SyncS
 
     private fun updateAbSyncMode(props: Map<String, Any?>, callback: ReactCallback) {
         // An unknown list id returns null from the block, so it is logged as invalid props too.
-        props.requireStrings("id", "syncMode") { (id, syncMode) ->
+        requireStrings(props, "id", "syncMode") { (id, syncMode) ->
             val list = listRepo.getList(id) ?: return@requireStrings null
             // An unrecognised sync mode falls back to Update. blockingSubscribe holds this thread
             // until the change ends, then calls back once on error or on completion.

@@ -20,11 +20,11 @@ class ReactCallback(private val rawCallback: Callback?) : CompletableObserver, O
      */
     private fun call(args: Collection<Any?>) = rawCallback?.invoke(*args.toTypedArray())
 
-    fun invoke(arg: Any?) = callBackOnce {
+    operator fun invoke(arg: Any?) = callBackOnce {
         call(listOf(arg.convert()))
     }
 
-    fun invoke(vararg args: Any?) = callBackOnce {
+    operator fun invoke(vararg args: Any?) = callBackOnce {
         call(args.map { it.convert() })
     }
 
@@ -55,12 +55,12 @@ class ReactCallback(private val rawCallback: Callback?) : CompletableObserver, O
     private fun Any?.convert(): Any? = when (this) {
         is Result<*, *> -> this.toMap().convertMap()
         is Map<*, *> -> convertMap()
-        is Iterable<*> -> reactCompatibleCopy()
+        is Iterable<*> -> reactCompatibleCopy(this)
         else -> this
     }
 
     /**
      * Keeps the original map when reactCompatibleCopy gives null.
      */
-    private fun Map<*, *>.convertMap(): Any? = reactCompatibleCopy() ?: this
+    private fun Map<*, *>.convertMap(): Any? = reactCompatibleCopy(this as Map<String, Any?>) ?: this
 }

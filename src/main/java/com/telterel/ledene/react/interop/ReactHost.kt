@@ -19,9 +19,9 @@ class ReactHost(
      * Returns null and drops the event while no React context exists. The props entry is built
      * only from a non-null props.
      */
-    fun dispatchEvent(name: String, props: Map<String, Any>?) = reactInstanceManager.currentReactContext?.let { reactContext ->
+    fun dispatchEvent(name: String, props: Map<String, Any?>?) = reactInstanceManager.currentReactContext?.let { reactContext ->
         reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)?.let { emitter ->
-            emitter.emit("DispatchEvent", (mapOf("name" to name) + props?.let { "props" to it }.wrapIntoList()).reactCompatibleCopy())
+            emitter.emit("DispatchEvent", reactCompatibleCopy(mapOf("name" to name) + props?.let { "props" to it }.wrapIntoList()))
         }
     }
 

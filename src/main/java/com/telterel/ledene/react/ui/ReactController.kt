@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer
-import com.telterel.ledene.FCApp
+import com.facebook.react.ReactApplication
 import com.telterel.ledene.common.ui.BaseController
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.react.handler.RnRequestRouter
 import com.telterel.ledene.react.interop.ReactCallback
+import com.telterel.ledene.react.interop.ReactHost
 import com.telterel.ledene.react.interop.Result
 import com.telterel.ledene.react.interop.toMap
 import com.telterel.ledene.ui.BaseActivity
@@ -87,9 +88,10 @@ abstract class ReactController<T : BaseViewModel>(args: Bundle? = null) : BaseCo
     }
 
     /**
-     * Null unless applicationContext is FCApp, so dispatching and dev keys then do nothing.
+     * Null unless the application is a ReactApplication holding a ReactHost (FCApp holds none), so
+     * dispatching and dev keys then do nothing.
      */
-    private fun getReactHost() = (applicationContext as? FCApp)?.reactNativeHost_2
+    private fun getReactHost() = (applicationContext as? ReactApplication)?.reactNativeHost as? ReactHost
 
     // menu key opens the dev options, double-tap R reloads the JS
     @Subscribe

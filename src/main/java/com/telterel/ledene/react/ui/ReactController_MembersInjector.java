@@ -50,8 +50,8 @@ public final class ReactController_MembersInjector<T extends BaseViewModel> impl
     // Base-class fields are set first and this class's router last. Subclass injectors repeat this
     // order by calling the same static setters.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     injectRequestRouter(instance, requestRouterProvider.get());
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import com.facebook.react.ReactRootView
-import com.telterel.ledene.FCApp
+import com.facebook.react.ReactApplication
 import com.telterel.ledene.ui.BaseActivity
 import mu.KLogging
 
@@ -23,10 +23,10 @@ abstract class ReactView(
     }
 
     /**
-     * The context may be the activity itself, so its application is checked for FCApp first. This
-     * is null if neither is FCApp.
+     * The context may be the activity itself, so its application is checked first. This is null if
+     * neither is a ReactApplication (FCApp is not one).
      */
-    private fun getInitialReactInstanceManager() = (context.let { ((it as? BaseActivity)?.application ?: it) as? FCApp })?.reactNativeHost_2?.reactInstanceManager
+    private fun getInitialReactInstanceManager() = (context.let { ((it as? BaseActivity)?.application ?: it) as? ReactApplication })?.reactNativeHost?.reactInstanceManager
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

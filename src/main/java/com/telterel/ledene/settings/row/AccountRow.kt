@@ -14,7 +14,7 @@ class AccountRow(
     val contactLikeFormatter: ContactLikeFormatter,
     val photoProvider: () -> String?,
     val emailProvider: () -> String?,
-    val nameProvider: () -> FCName,
+    val nameProvider: () -> FCName?,
     val onItemClicked: () -> Unit
 ) : SettingsRow() {
     override val layoutId = R.layout.settings_row_item_account

@@ -17,7 +17,7 @@ class GetAccountContactCountQuery(
         val title: String,
         val contactCount: Int
     ) {
-        fun toDabInfo() = DabInfo(type = type, title = title)
+        fun toDabInfo() = DabInfo(type = type, name = title)
     }
 
     /**

@@ -12,7 +12,7 @@ class GetAddressBookForMailListQuery(
     operator fun invoke(mailList: FCContactList): FCContactList? {
         val listLocalId = mailList.alias
 
-        return listRepo.lists.asSequence()
+        return listRepo.getLists().asSequence()
             .firstOrNull { "google" == it.type && listLocalId == it.alias }
     }
 }

@@ -11,7 +11,7 @@ class GetListsWithSyncSettingsQuery(
     private val featureFlags: FeatureFlags
 ) {
 
-    operator fun invoke(): List<FCContactList> = listRepo.lists
+    operator fun invoke(): List<FCContactList> = listRepo.getLists()
         // only regular lists whose type has the address book feature enabled
         .filter {
             !(

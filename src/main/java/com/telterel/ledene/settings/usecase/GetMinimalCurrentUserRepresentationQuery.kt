@@ -10,7 +10,7 @@ class GetMinimalCurrentUserRepresentationQuery(
      * Without account info this still returns a value, with blank email, name and avatar, so
      * callers never get null.
      */
-    operator fun invoke() = accountKeeper.accountInfo?.let { accountInfo ->
+    operator fun invoke() = accountKeeper.getAccountInfo()?.let { accountInfo ->
         val familyName = accountInfo.familyName
         val givenName = accountInfo.givenName
         val currentUserName = FCName(givenName = givenName, familyName = familyName)
@@ -20,11 +20,11 @@ class GetMinimalCurrentUserRepresentationQuery(
         MinimalUserRepresentation(
             email = currentEmail,
             name = currentUserName,
-            avatar = currentPhotoUrl
+            photoUrl = currentPhotoUrl
         )
     } ?: MinimalUserRepresentation(
         email = "",
         name = FCName(),
-        avatar = ""
+        photoUrl = ""
     )
 }

@@ -8,5 +8,5 @@ class GetReferralLinkQuery(
     /**
      * The referral id is read on each call, so the link follows the currently stored account.
      */
-    operator fun invoke() = "referrals.example/a/${accountKeeper.accountInfo?.referralId}"
+    operator fun invoke() = "referrals.example/a/${accountKeeper.getAccountInfo()?.referralId}"
 }

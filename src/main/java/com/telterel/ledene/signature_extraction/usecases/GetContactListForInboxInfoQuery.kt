@@ -10,7 +10,7 @@ class GetContactListForInboxInfoQuery(private val listRepo: ListRepo) {
      * Returns the first stored list whose alias equals the inbox email, or null when none does.
      */
     operator fun invoke(info: InboxInfo) : FCContactList? {
-        for (list in listRepo.lists) {
+        for (list in listRepo.getLists()) {
             if (list.alias == info.email) {
                 return list
             }

@@ -11,7 +11,7 @@ class GetSigexListForContactListQuery (private val listRepo: ListRepo) {
      */
     operator fun invoke (contactList: FCContactList): FCContactList? {
         if (contactList.type == "google") {
-            for (list in this.listRepo.lists) {
+            for (list in this.listRepo.getLists()) {
                 if (list.isMail && list.alias == contactList.alias) return list
             }
         }

@@ -47,8 +47,8 @@ class ManageSubscriptionController constructor(args: Bundle? = null
         val rootView = inflater.inflate(R.layout.view_manage_subscription, container, false)
 
         val actionBar = rootView.findViewById<SearchActionBar>(R.id.store_premium_action_bar)
-        actionBar.getUpButton().show({ closeSelf() })
-        actionBar.getTitle().setText(R.string.store_action_bar_title)
+        actionBar.upButton.show({ closeSelf() })
+        actionBar.title.setText(R.string.store_action_bar_title)
 
         // Tenants get the teams subheader with no manage button. Everyone else sees the payment
         // expiration and the manage button.

@@ -22,7 +22,7 @@ class ManageSubscriptionViewModel @Inject constructor(
      * With no account info, Joda's DateTime(null) is the current time.
      */
     fun getPaymentExpiration(): DateTime =
-        DateTime(accountKeeper.getAccountInfo()?.getPaymentExpiration())
+        DateTime(accountKeeper.getAccountInfo()?.paymentExpiration)
 
     fun getCardScansRemaining() = getCardQuotaQuery()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.garnezo.store.data.StoreProduct
 import com.telterel.ledene.R
-import com.telterel.ledene.common.util.getInflater
+import com.telterel.ledene.common.util.inflater
 import kotlinx.android.synthetic.main.product_feature_item.view.*
 import kotlinx.android.synthetic.main.store_product.view.*
 
@@ -38,7 +38,7 @@ class ProductPagerAdapter : PagerAdapter() {
 		purchase_button.setOnClickListener { buy(product) }
 		// Each page is freshly inflated, so features are appended once per page.
 		product.features.forEach {
-			(getInflater(itemView).inflate(R.layout.product_feature_item, product_features, false))?.apply {
+			(itemView.inflater.inflate(R.layout.product_feature_item, product_features, false))?.apply {
 				product_feature_item_text.text = it
 				itemView.product_features.addView(this)
 			}

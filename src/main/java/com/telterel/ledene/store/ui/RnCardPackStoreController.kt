@@ -1,6 +1,7 @@
 package com.telterel.ledene.store.ui
 
 import android.os.Bundle
+import com.garnezo.store.data.StoreProduct
 import com.telterel.ledene.analytics.Origin
 import com.telterel.ledene.analytics.Property
 import com.telterel.ledene.analytics.Screen
@@ -8,7 +9,6 @@ import com.telterel.ledene.analytics.TrackerEvent
 import com.telterel.ledene.common.dagger.AppComponent
 import com.telterel.ledene.common.storage.AccountKeeper
 import com.telterel.ledene.react.interop.ReactCallback
-import com.telterel.ledene.store.data.CardPack
 import com.telterel.ledene.store.data.Consumable
 import io.reactivex.schedulers.Schedulers
 import mu.KLogging
@@ -30,7 +30,7 @@ class RnCardPackStoreController(args: Bundle? = null) : RnStoreController(args) 
     override fun fetchProducts(callback: ReactCallback) {
         store.getCardPackDetails()
                 .bindToController(this)
-                .map { it.map(CardPack::toMap) }
+                .map { it.map(StoreProduct::toMap) }
                 .subscribe({ callback(it) },
                         { logger.error("Unable to load products", it) })
     }
@@ -61,7 +61,7 @@ class RnCardPackStoreController(args: Bundle? = null) : RnStoreController(args) 
                     .trackSource()
                     .trackWorkspaceType()
                     .add(Property.productId(it))
-                    .track(analyticsTracker2)
+                    .track(appTracker)
         }
     }
 

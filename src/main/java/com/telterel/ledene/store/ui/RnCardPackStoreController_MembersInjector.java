@@ -66,8 +66,8 @@ public final class RnCardPackStoreController_MembersInjector implements MembersI
   @Override
   public void injectMembers(RnCardPackStoreController instance) {
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     // The store and sync setters come from RnStoreController's injector because those fields are
     // declared on RnStoreController.

@@ -34,8 +34,8 @@ class RnPremiumStoreController(args: Bundle? = null) : RnStoreController(args) {
         }
     )
 
-    override fun getParameters(): Bundle {
-        return super.getParameters().apply {
+    override val parameters: Bundle get() {
+        return super.parameters.apply {
             // This is read straight from args because parameters may be built before createView
             // sets upgradeToYearly.
             putBoolean("upgrade-existing-subscription", args.getBoolean(KEY_UPGRADE_TO_YEARLY, false))
@@ -53,7 +53,7 @@ class RnPremiumStoreController(args: Bundle? = null) : RnStoreController(args) {
             upgradeToYearly = args.getBoolean(KEY_UPGRADE_TO_YEARLY, false)
 
             TrackerEvent(Event.PremiumPageOpen, origin).also {
-                analyticsTracker.track(it)
+                busboyTracker.track(it)
             }
         }
     }
@@ -61,7 +61,7 @@ class RnPremiumStoreController(args: Bundle? = null) : RnStoreController(args) {
     override fun dismiss() {
         onUiThread {
             TrackerEvent(Event.PremiumPageClose, origin).also {
-                analyticsTracker.track(it)
+                busboyTracker.track(it)
             }
         }
 
@@ -70,7 +70,7 @@ class RnPremiumStoreController(args: Bundle? = null) : RnStoreController(args) {
 
     @SuppressLint("CheckResult")
     override fun fetchProducts(callback: ReactCallback) {
-        store.premiumDetails
+        store.getPremiumDetails()
             .bindToController(this)
             .map { premiums ->
                 // When upgrading, only the yearly plan is offered
@@ -118,7 +118,7 @@ class RnPremiumStoreController(args: Bundle? = null) : RnStoreController(args) {
         productId.toSubscription()?.let {
             TrackerEvent(Screen.SubscriptionModal).trackSource().trackWorkspaceType()
                 .add(Property.productId(it))
-                .track(analyticsTracker2)
+                .track(appTracker)
         }
     }
 

@@ -60,8 +60,8 @@ public final class RnPremiumStoreController_MembersInjector implements MembersIn
     // Base fields are set first, then the router, then the store fields. Each get() call is
     // resolved anew on every injection.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     RnStoreController_MembersInjector.injectStore(instance, storeProvider.get());
     RnStoreController_MembersInjector.injectScheduleSyncAction(instance, scheduleSyncActionProvider.get());

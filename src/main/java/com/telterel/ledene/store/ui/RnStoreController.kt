@@ -32,7 +32,7 @@ abstract class RnStoreController(args: Bundle? = null) : ReactController<BaseVie
      * These are the request names the React view sends. A name that is not in this map gets no
      * handler here.
      */
-    private val requestHandlers: Map<String, (Map<String, *>, ReactCallback) -> Unit> = mapOf(
+    override val requestHandlers: Map<String, (Map<String, *>, ReactCallback) -> Unit> = mapOf(
         "store/dismiss" to { _, _ -> dismiss() },
         "store/fetch-products" to { _, callback -> fetchProducts(callback) },
         "store/buy" to { props, callback -> onBuy(props, callback) },
@@ -41,7 +41,7 @@ abstract class RnStoreController(args: Bundle? = null) : ReactController<BaseVie
 
     override var viewModel: BaseViewModel = BaseViewModel()
 
-    override fun getParameters(): Bundle = super.getParameters().apply {
+    override val parameters: Bundle get() = super.parameters.apply {
         putBoolean("dismissible", true)
     }
 
@@ -54,8 +54,6 @@ abstract class RnStoreController(args: Bundle? = null) : ReactController<BaseVie
             origin = args.getString(EXTRA_ORIGIN_KEY)?.let { Origin.fromOrigin(it) }
         }
     }
-
-    override fun getRequestHandlers(): Map<String, (Map<String, *>, ReactCallback) -> Unit> = requestHandlers
 
     abstract override fun inject(component: AppComponent)
 
@@ -83,7 +81,7 @@ abstract class RnStoreController(args: Bundle? = null) : ReactController<BaseVie
     }
 
     companion object {
-        val EXTRA_ORIGIN_KEY = toExtraKey("origin")
+        val EXTRA_ORIGIN_KEY = "origin".toExtraKey()
 
         /**
          * Stores the origin's string form under EXTRA_ORIGIN_KEY, which createView reads back.

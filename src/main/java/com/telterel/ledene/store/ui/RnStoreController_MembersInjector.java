@@ -54,8 +54,8 @@ public final class RnStoreController_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(RnStoreController instance) {
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     // These two fields are set after the inherited ones, in the same base-to-subclass order that
     // the subclass injectors follow.

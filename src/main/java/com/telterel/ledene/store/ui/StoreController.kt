@@ -16,7 +16,7 @@ import com.telterel.ledene.analytics.Origin
 import com.telterel.ledene.common.dagger.AppComponent
 import com.telterel.ledene.common.system.toExtraKey
 import com.telterel.ledene.common.ui.BaseController
-import com.telterel.ledene.common.util.getInflater
+import com.telterel.ledene.common.util.inflater
 import kotlinx.android.synthetic.main.store_terms_item.view.*
 import kotlinx.android.synthetic.main.view_store.view.*
 import mu.KLogging
@@ -24,8 +24,8 @@ import mu.KLogging
 class StoreController(args: Bundle? = null) : BaseController<StoreViewModel>(args) {
 
     companion object : KLogging() {
-        private val KEY_STORE_MODE = toExtraKey("KEY_STORE_MODE")
-        private val KEY_STORE_ORIGIN = toExtraKey("KEY_STORE_ORIGIN")
+        private val KEY_STORE_MODE = "KEY_STORE_MODE".toExtraKey()
+        private val KEY_STORE_ORIGIN = "KEY_STORE_ORIGIN".toExtraKey()
 
         /**
          * onFirstLaunch reads both values back and throws if either is missing.
@@ -104,7 +104,7 @@ class StoreController(args: Bundle? = null) : BaseController<StoreViewModel>(arg
             // Cleared first so repeated Loaded states don't stack duplicate terms.
             removeAllViews()
             viewModel.terms().forEach { terms ->
-                (getInflater(view).inflate(R.layout.store_terms_item, store_terms, false))?.apply {
+                (view.inflater.inflate(R.layout.store_terms_item, store_terms, false))?.apply {
                     // Terms are HTML; LinkMovementMethod makes their links tappable.
                     store_terms_text.text = Html.fromHtml(terms)
                     store_terms_text.movementMethod = LinkMovementMethod.getInstance()

@@ -88,7 +88,7 @@ class StoreViewModel(
   }
 
   private fun getSubscriptions() =
-    store.premiumDetails
+    store.getPremiumDetails()
       .subscribe({
         // Sorting on a Boolean puts yearly plans first, because true sorts after false and the
         // order is descending. The sort is stable, so plans with the same flag keep the store's
@@ -103,7 +103,7 @@ class StoreViewModel(
 
 
   private fun getUpgradableSubscriptions() =
-    store.premiumDetails
+    store.getPremiumDetails()
       .subscribe({
         // Upgrade mode offers only yearly plans. The upgrade always starts from Monthly.
         products = it.filter { product -> Subscription.isYearly(product.productId) }
@@ -114,7 +114,7 @@ class StoreViewModel(
       }).bindToViewModel()
 
   private fun getCardPacks() =
-    store.cardPackDetails
+    store.getCardPackDetails()
       .subscribe({
         products = it
         _state.onNext(StoreState.Loaded(it))
@@ -125,7 +125,7 @@ class StoreViewModel(
 
   private fun setupOtpDebugMode() {
     products = listOf(
-      StoreProduct(productId = "pro_usd_20", price = "$20", title = "Debug OTP", description = null, discounts = emptyList())
+      StoreProduct(productId = "pro_usd_20", price = "$20", title = "Debug OTP", subtitle = null, features = emptyList())
     )
     _state.onNext(StoreState.Loaded(products))
   }

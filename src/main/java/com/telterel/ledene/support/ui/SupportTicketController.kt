@@ -18,6 +18,7 @@ import com.telterel.ledene.common.system.toExtraKey
 import com.telterel.ledene.common.ui.BaseController
 import com.telterel.ledene.common.usecase.intents.SendFeedbackEmailAction
 import com.telterel.ledene.common.util.getString
+import com.telterel.ledene.common.util.string
 import com.telterel.ledene.common.view.actionbar.SearchActionBar
 import com.telterel.ledene.common.view.actionbar.model.Action
 import com.telterel.ledene.ui.BaseActivity
@@ -72,7 +73,7 @@ class SupportTicketController(args: Bundle? = null) : BaseController<SupportTick
         activity?.let {
           (it as? BaseActivity)?.let { baseActivity ->
             sendFeedbackEmail(baseActivity,
-                              view.findViewById<TextInputEditText>(R.id.support_ticket_description).getString())
+                              view.findViewById<TextInputEditText>(R.id.support_ticket_description).string)
           }
         }
 
@@ -108,7 +109,7 @@ class SupportTicketController(args: Bundle? = null) : BaseController<SupportTick
 
   private fun submitRequest() = view?.let { view ->
       if (submitting.compareAndSet(false, true)) {
-        val descriptionText = view.findViewById<TextInputEditText>(R.id.support_ticket_description).getString()
+        val descriptionText = view.findViewById<TextInputEditText>(R.id.support_ticket_description).string
         if (descriptionText.isEmpty()) {
           view.findViewById<TextInputLayout>(R.id.support_ticket_description_layout).error = view.resources.getString(R.string.support_ticket_empty)
           view.findViewById<SearchActionBar>(R.id.support_ticket_actionbar).apply { resetSendIcon(this) }

@@ -4,6 +4,7 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 
 import com.telterel.ledene.FCApp
+import com.telterel.ledene.common.JobScheduleManager
 import com.telterel.ledene.sync.device_contacts.usecase.SyncDeviceContactsAction
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,6 +30,9 @@ class DeviceContactUploadJob : JobService() {
 
     @Inject
     lateinit var statusTracker: DeviceContactUploadJobStatusTracker
+
+    @Inject
+    lateinit var jobScheduleManager: JobScheduleManager
 
     override fun onStartJob(parameters: JobParameters?): Boolean {
 
@@ -59,9 +63,12 @@ class DeviceContactUploadJob : JobService() {
     }
 
     private fun wrapUpJob(parameters: JobParameters?) {
-        // Must run before rescheduleAndReset, which clears the stored params.
-        parameters?.extras?.putStringArray(KEY_DABS, statusTracker.rescheduleParams)
-        jobFinished(parameters, statusTracker.rescheduleAndReset)
+        // Must run before rescheduleAndReset, which clears the stored params. A finished job is
+        // rerun with its original extras, so a requested rerun is scheduled anew with the new set.
+        val dabs = statusTracker.rescheduleParams.toSet()
+        val reschedule = statusTracker.rescheduleAndReset
+        jobFinished(parameters, false)
+        if (reschedule) jobScheduleManager.scheduleDeviceContactSync(dabs)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.telterel.ledene.sync.device_contacts;
 
+import com.telterel.ledene.common.JobScheduleManager;
 import com.telterel.ledene.sync.device_contacts.usecase.SyncDeviceContactsAction;
 
 import dagger.MembersInjector;
@@ -7,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the two fields of a DeviceContactUploadJob that already exists. Those fields must stay
+ * Sets the three fields of a DeviceContactUploadJob that already exists. Those fields must stay
  * visible within this package, because they are assigned directly.
  */
 public final class DeviceContactUploadJob_MembersInjector implements
@@ -16,27 +17,33 @@ public final class DeviceContactUploadJob_MembersInjector implements
 
   private final Provider<SyncDeviceContactsAction> syncDeviceContactsActionProvider;
 
+  private final Provider<JobScheduleManager> jobScheduleManagerProvider;
+
   public DeviceContactUploadJob_MembersInjector(
       Provider<DeviceContactUploadJobStatusTracker> statusTrackerProvider,
-      Provider<SyncDeviceContactsAction> syncDeviceContactsActionProvider) {
+      Provider<SyncDeviceContactsAction> syncDeviceContactsActionProvider,
+      Provider<JobScheduleManager> jobScheduleManagerProvider) {
     this.statusTrackerProvider = statusTrackerProvider;
     this.syncDeviceContactsActionProvider = syncDeviceContactsActionProvider;
+    this.jobScheduleManagerProvider = jobScheduleManagerProvider;
   }
 
   public static MembersInjector<DeviceContactUploadJob> create(
       Provider<DeviceContactUploadJobStatusTracker> statusTrackerProvider,
-      Provider<SyncDeviceContactsAction> syncDeviceContactsActionProvider) {
-    return new DeviceContactUploadJob_MembersInjector(statusTrackerProvider, syncDeviceContactsActionProvider);
+      Provider<SyncDeviceContactsAction> syncDeviceContactsActionProvider,
+      Provider<JobScheduleManager> jobScheduleManagerProvider) {
+    return new DeviceContactUploadJob_MembersInjector(statusTrackerProvider, syncDeviceContactsActionProvider, jobScheduleManagerProvider);
   }
 
   /**
-   * Each call fetches fresh values from both providers. The status tracker is always set before
+   * Each call fetches fresh values from all providers. The status tracker is always set before
    * the sync action.
    */
   @Override
   public void injectMembers(DeviceContactUploadJob instance) {
     injectStatusTracker(instance, statusTrackerProvider.get());
     injectSyncDeviceContactsAction(instance, syncDeviceContactsActionProvider.get());
+    injectJobScheduleManager(instance, jobScheduleManagerProvider.get());
   }
 
   /**
@@ -50,5 +57,10 @@ public final class DeviceContactUploadJob_MembersInjector implements
   public static void injectSyncDeviceContactsAction(DeviceContactUploadJob instance,
       SyncDeviceContactsAction syncDeviceContactsAction) {
     instance.syncDeviceContactsAction = syncDeviceContactsAction;
+  }
+
+  public static void injectJobScheduleManager(DeviceContactUploadJob instance,
+      JobScheduleManager jobScheduleManager) {
+    instance.jobScheduleManager = jobScheduleManager;
   }
 }

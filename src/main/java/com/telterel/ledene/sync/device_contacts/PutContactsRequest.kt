@@ -1,5 +1,6 @@
 package com.telterel.ledene.sync.device_contacts
 
+import com.telterel.ledene.common.client.ParsingStrategy
 import com.telterel.ledene.common.client.Request
 import com.telterel.ledene.model.contact.FCContact
 
@@ -11,6 +12,9 @@ class PutContactsRequest(
     override val urlString = "/v2/contactLists/$listId"
 
     override val method = "PUT"
+
+    // The body is not read; Unit marks success (the default strategy's null fails in Observable.just).
+    override val parsingStrategy: ParsingStrategy<Unit?> = ParsingStrategy.empty<Unit>().map { Unit }
 
     /**
      * Each contact id maps to If-None-Match "*", so a write succeeds only where no entry exists

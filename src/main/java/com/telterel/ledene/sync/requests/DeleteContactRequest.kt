@@ -1,12 +1,7 @@
 package com.telterel.ledene.sync.requests
 
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.telterel.ledene.common.client.NoResponseRequest
 import com.telterel.ledene.common.model.ContactRef
-
-import io.reactivex.Observable
-
-import okhttp3.Response
 
 class DeleteContactRequest : NoResponseRequest {
 
@@ -21,12 +16,5 @@ class DeleteContactRequest : NoResponseRequest {
     constructor(listId: String, contactId: String) {
         urlString = "/v2/contactLists/$listId/$contactId"
         method = "DELETE"
-    }
-
-    /**
-     * The body is never read: this always emits no items and completes.
-     */
-    override fun parse(response: Response, mapper: ObjectMapper): Observable<Any> {
-        return Observable.empty()
     }
 }

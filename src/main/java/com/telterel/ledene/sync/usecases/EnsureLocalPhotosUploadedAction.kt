@@ -16,7 +16,7 @@ class EnsureLocalPhotosUploadedAction(private val client: FullContactClient,
      * Replaces the contact's photos in place. flatMap can reorder photos as uploads finish, and an
      * empty photo list yields an empty list.
      */
-    fun invoke(contact: FCContact): Observable<FCContact> {
+    operator fun invoke(contact: FCContact): Observable<FCContact> {
         return Observable.fromIterable(contact.photos)
                 .flatMap { if (it.isLocal()) uploadPhoto(it) else Observable.just(it) }
                 .toList()

@@ -1,7 +1,7 @@
 package com.telterel.ledene.sync.usecases
 
 import com.telterel.ledene.common.client.FullContactClient
-import com.telterel.ledene.common.preferences.setHasPersonalWorkspace
+import com.telterel.ledene.common.preferences.hasPersonalWorkspace
 import com.telterel.ledene.preferences.PreferenceProvider
 import com.telterel.ledene.workspaces.requests.HasPersonalWorkspaceRequest
 import io.reactivex.Completable
@@ -17,7 +17,7 @@ class SyncPersonalWorkspaceStateAction(private val preferenceProvider: Preferenc
         return client.request(HasPersonalWorkspaceRequest())
                 .singleOrError()
                 .onErrorResumeNext { Single.just(false) }
-                .doOnSuccess { setHasPersonalWorkspace(preferenceProvider, it.not()) }
+                .doOnSuccess { preferenceProvider.hasPersonalWorkspace = it.not() }
                 .ignoreElement()
     }
 }

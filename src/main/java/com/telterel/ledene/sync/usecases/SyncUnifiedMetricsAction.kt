@@ -1,7 +1,7 @@
 package com.telterel.ledene.sync.usecases
 
 import com.telterel.ledene.common.client.FullContactClient
-import com.telterel.ledene.common.preferences.setDuplicateGroupCount
+import com.telterel.ledene.common.preferences.duplicateGroupCount
 import com.telterel.ledene.common.usecase.lists.GetUnifiedListQuery
 import com.telterel.ledene.preferences.PreferenceProvider
 import com.telterel.ledene.sync.requests.GetMetricsRequest
@@ -17,7 +17,7 @@ class SyncUnifiedMetricsAction(private val getUnifiedListQuery: GetUnifiedListQu
         val unifiedListId = getUnifiedListQuery()?.id
         return if (unifiedListId != null) {
             client.request(GetMetricsRequest(unifiedListId))
-                    .doOnNext { preferences.setDuplicateGroupCount(it.duplicates) }
+                    .doOnNext { preferences.duplicateGroupCount = it.duplicates }
                     .ignoreElements()
         } else {
             Completable.complete()

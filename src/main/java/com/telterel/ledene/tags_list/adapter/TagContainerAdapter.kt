@@ -23,8 +23,8 @@ class TagContainerAdapter : RecyclerView.Adapter<TagPickerViewHolder>() {
      * not detected.
      */
     var tags: List<Tag> by Delegates.observable(listOf()) { _, old, new ->
-        DiffUtilWrapper()
-            .calculate(old = old, new = new, detectMoves = false)
+        DiffUtilWrapper<Tag>()
+            .calculate(oldItems = old, newItems = new, detectMoves = false)
             .dispatchUpdatesTo(this)
     }
 
@@ -46,7 +46,7 @@ class TagContainerAdapter : RecyclerView.Adapter<TagPickerViewHolder>() {
      * */
     override fun onBindViewHolder(holder: TagPickerViewHolder, position: Int) {
         holder.bind(
-            item = tags[position],
+            tag = tags[position],
             style = style,
             onClick = onClick
         )

@@ -28,7 +28,7 @@ class TagListAdapter(
 
     // Diffed with move detection, so a row that changes position animates as a move.
     var data: List<TagListItem> by Delegates.observable(listOf()) { _, old, new ->
-        DiffUtilWrapper().calculate(old = old, new = new, detectMoves = true).dispatchUpdatesTo(this)
+        DiffUtilWrapper<TagListItem>().calculate(oldItems = old, newItems = new, detectMoves = true).dispatchUpdatesTo(this)
     }
 
     var isEditMode: Boolean by Delegates.observable(false) { _, _, _ ->

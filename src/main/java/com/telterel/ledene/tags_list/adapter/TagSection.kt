@@ -127,7 +127,7 @@ class TagSection(
             TagListItem.TagBulkSelectItem(
                 TagBulkSelectItemData(
                     name = createNewTag.title,
-                    indeterminateCheckBoxState = IndeterminateCheckBoxState.ON
+                    state = IndeterminateCheckBoxState.ON
                 )
             )
         )

@@ -41,7 +41,7 @@ public final class BaseTagController_MembersInjector<T extends BaseViewModel> im
     // Each provider is asked once per call. Every injected instance gets whatever that provider
     // hands out at that moment, whether that is a new object or a shared one.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
   }
 }

@@ -56,7 +56,7 @@ class TagAssignerController : BaseTagController<TagAssignerViewModel> {
         // Must run before getLocalTags, which reads the contacts this sets.
         viewModel.setContacts(contactRefs.orEmpty())
         sections.clear()
-        editMode = false
+        isEditMode = false
         view?.let { UIUtil.hideSoftKeyboard(it) }
         viewModel.getLocalTags()
                 .doOnSuccess(::appendMultiSelectTagSection)

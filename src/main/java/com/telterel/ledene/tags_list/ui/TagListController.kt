@@ -58,7 +58,7 @@ class TagListController : BaseTagController<TagListViewModel>() {
     override fun createListAdapter(): TagListAdapter {
         return TagListAdapter(
             tagListContract,
-            smartTagListContract = smartTagListContract
+            smartTagClickAction = smartTagListContract
         )
     }
 
@@ -79,9 +79,9 @@ class TagListController : BaseTagController<TagListViewModel>() {
         // always added as local, team, then smart. toggleEditMode depends on the local section
         // being first.
         Single.concat(
-            viewModel.localTags.doOnSuccess(this@TagListController::appendLocalTagSection),
-            viewModel.teamTags.doOnSuccess(this@TagListController::appendTeamTagSection),
-            viewModel.smartTags.doOnSuccess(this@TagListController::appendSmartTagsSection)
+            viewModel.getLocalTags().doOnSuccess(this@TagListController::appendLocalTagSection),
+            viewModel.getTeamTags().doOnSuccess(this@TagListController::appendTeamTagSection),
+            viewModel.getSmartTags().doOnSuccess(this@TagListController::appendSmartTagsSection)
             ).ignoreElements()
             .bindToController(this@TagListController)
             .subscribe({
@@ -122,7 +122,7 @@ class TagListController : BaseTagController<TagListViewModel>() {
                 // mode and shows an error.
                 if(it.sections.all { s -> s.allNamesAreUnique }) {
                     // first() is the local section, as resetSections appends it first.
-                    viewModel.resolveLocalTagDiff(it.sections.first().tags).subscribe {
+                    viewModel.resolveLocalTagDiff(it.sections.first().getTags()).subscribe {
                         it.isEditMode = false
                         editStateResolved()
                     }
@@ -146,7 +146,7 @@ class TagListController : BaseTagController<TagListViewModel>() {
         listAdapter?.let {
             val section = TagSection(
                 TagListItem.TagSectionHeader(localTagsSectionTitle),
-                tags = list.asSequence().map { TagListItem.TagItem(it) }.toMutableList()
+                items = list.asSequence().map { TagListItem.TagItem(it) }.toMutableList()
             ).apply { searchFilter = getFilter() }
             it.addSection(section)
         }
@@ -156,7 +156,7 @@ class TagListController : BaseTagController<TagListViewModel>() {
         listAdapter?.let {
             it.addSection(TagSection(
                 TagListItem.TagSectionHeader(smartTagsSectionTitle),
-                tags = list.asSequence().map { TagListItem.SmartTagItem(it) }.toMutableList(),
+                items = list.asSequence().map { TagListItem.SmartTagItem(it) }.toMutableList(),
                 editable = false
             ))
         }
@@ -168,7 +168,7 @@ class TagListController : BaseTagController<TagListViewModel>() {
         listAdapter?.let {
             it.addSection(TagSection(
                 TagListItem.TagSectionHeader(team.name),
-                tags = team.tags.asSequence().map { TagListItem.TeamTagItem(it) }.toMutableList(),
+                items = team.tags.asSequence().map { TagListItem.TeamTagItem(it) }.toMutableList(),
                 editable = false
             ))
         }

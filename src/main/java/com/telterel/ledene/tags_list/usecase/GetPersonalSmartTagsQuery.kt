@@ -16,8 +16,8 @@ class GetPersonalSmartTagsQuery(
      */
     operator fun invoke(): Single<List<SmartTag>> = Single.just(
         listOf(
-            listRepo.businessCardList.toListSmartTag(),
-            listRepo.sigexList.toListSmartTag()
+            listRepo.getBusinessCardList().toListSmartTag(),
+            listRepo.getSigexList().toListSmartTag()
         )
     )
 
@@ -26,6 +26,6 @@ class GetPersonalSmartTagsQuery(
      */
     private fun FCContactList.toListSmartTag() = SmartTag.List(
         listId = id,
-        iconResId = getIconForListTypeQuery(type)
+        icon = getIconForListTypeQuery(type)
     )
 }

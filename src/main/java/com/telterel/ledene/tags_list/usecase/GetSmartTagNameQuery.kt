@@ -13,8 +13,8 @@ class GetSmartTagNameQuery(
     ): String? = when (smartTag) {
         is SmartTag.Missing -> stringProvider.getString(smartTag.nameResId)
         is SmartTag.List -> when (smartTag.listId) {
-            "SIGEX" -> listRepo.sigexList
-            "BUSINESS CARDS" -> listRepo.businessCardList
+            "SIGEX" -> listRepo.getSigexList()
+            "BUSINESS CARDS" -> listRepo.getBusinessCardList()
             else -> listRepo.getList(smartTag.listId)
         }?.name
     }

@@ -10,9 +10,9 @@ class GetTagSourcesQuery(
     private val listRepo: ListRepo
 ) {
     /**
-     * listRepo.lists is read at invoke; unified, business card, mail and import lists are dropped.
+     * listRepo.getLists() is read at invoke; unified, business card, mail and import lists are dropped.
      */
-    operator fun invoke(): Single<List<FCContactList>> = Observable.fromIterable(listRepo.lists)
+    operator fun invoke(): Single<List<FCContactList>> = Observable.fromIterable(listRepo.getLists())
         .filter { !it.isUnified && !it.isBusinessCards && !it.isMail && !it.isFileImport }
         .toList()
 }

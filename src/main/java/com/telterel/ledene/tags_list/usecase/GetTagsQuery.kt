@@ -11,5 +11,5 @@ class GetTagsQuery(
     /**
      * The tags snapshot is taken at invoke, not per subscription.
      */
-    operator fun invoke(): Single<List<FCTag>> = Single.just(tagRepo.tags)
+    operator fun invoke(): Single<List<FCTag>> = Single.just(tagRepo.getTags())
 }

@@ -14,8 +14,8 @@ class RemoveTagsWithIdAction(
     operator fun invoke(tagIds: List<String>): Completable = Observable.fromIterable(tagIds)
         .map {
             tagRepo.deleteTag(
-                tagId = it,
-                sendNetworkRequest = true
+                id = it,
+                trackUpdate = true
             )
         }
         .ignoreElements()

@@ -15,10 +15,10 @@ class RenameTagsWithIdAction(
         tagIds.toList()
     )
         .map { (tagId, newName) ->
-            tagRepo.getTag(tagId = tagId)?.let { tag ->
+            tagRepo.getTag(id = tagId)?.let { tag ->
                 tagRepo.saveTag(
                     tag = tag.copy(name = newName),
-                    sendNetworkRequest = true
+                    trackUpdate = true
                 )
             }
         }

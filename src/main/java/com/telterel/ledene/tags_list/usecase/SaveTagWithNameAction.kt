@@ -20,10 +20,10 @@ class SaveTagWithNameAction(
     ): String = FCTag.fromName(name).also {
         tagRepo.saveTag(
             tag = it,
-            sendNetworkRequest = true
+            trackUpdate = true
         )
         TrackerEvent(
-            name = Event.TagCreate,
+            event = Event.TagCreate,
             origin = origin
         ).let(analyticsTracker::track)
     }.id

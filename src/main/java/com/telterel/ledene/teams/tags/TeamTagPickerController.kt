@@ -8,7 +8,7 @@ import com.telterel.ledene.common.system.toExtraKey
 import com.telterel.ledene.tags_list.ui.picker.TagPickerController
 import mu.KLogging
 
-internal class TeamTagPickerController(args: Bundle) : TagPickerController<TeamTagPickerViewModel>(args) {
+class TeamTagPickerController(args: Bundle) : TagPickerController<TeamTagPickerViewModel>(args) {
 
     companion object : KLogging() {
         private val KEY_FLOCK_REF = "KEY_FLOCK_REF".toExtraKey()

@@ -13,7 +13,7 @@ import com.telterel.ledene.teams.usecases.UpdateFlockTagsAction
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
-internal class TeamTagPickerViewModel(private val getCurrentTeamQuery: GetCurrentTeamQuery,
+class TeamTagPickerViewModel(private val getCurrentTeamQuery: GetCurrentTeamQuery,
                                       private val getTeamTagsQuery: GetTeamTagsQuery,
                                       private val getFlockQuery: GetFlockQuery,
                                       private val updateFlockTagsAction: UpdateFlockTagsAction,
@@ -52,7 +52,7 @@ internal class TeamTagPickerViewModel(private val getCurrentTeamQuery: GetCurren
         val disposable = fetchData()
                 .subscribe({ dispatchState() }, { _state.onNext(TagPickerState.Error("Failed to load tags")) })
 
-        bindToViewModel(disposable)
+        disposable.bindToViewModel()
     }
 
     override fun save() {
@@ -83,7 +83,7 @@ internal class TeamTagPickerViewModel(private val getCurrentTeamQuery: GetCurren
                 }
                 .subscribe({ _state.onNext(TagPickerState.OnCompleted()) }, { _state.onNext(TagPickerState.Error("Failed to save tags")) })
 
-        bindToViewModel(disposable)
+        disposable.bindToViewModel()
     }
 
     private fun TeamTag.toTag() = Tag(this.id, this.name)

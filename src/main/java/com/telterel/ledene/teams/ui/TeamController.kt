@@ -95,8 +95,8 @@ class TeamController(args: Bundle? = null) : BaseController<TeamViewModel>(args)
         return view
     }
 
-    override val screenViewEvent: TrackerEvent
-        get() = TrackerEvent(Screen.ContactWorkspaceTagsNotes).trackSource().trackWorkspaceType()
+    override fun getScreenViewEvent(): TrackerEvent =
+        TrackerEvent(Screen.ContactWorkspaceTagsNotes).trackSource().trackWorkspaceType()
 
     override fun onFirstLaunch() {
         super.onFirstLaunch()
@@ -162,8 +162,8 @@ class TeamController(args: Bundle? = null) : BaseController<TeamViewModel>(args)
         // The lambdas read the adapter lazily because it is only assigned in onLoaded. If they run
         // before the first Loaded state, the lateinit adapter throws.
         tableListener = DefaultContactTableListener(activity, animator,
-            getViewFromHolder = { recycler.team_recycler },
-            getDataSourceFromAdapter = { adapter }
+            recyclerViewProvider = { recycler },
+            adapterProvider = { adapter }
         )
 
         recycler.layoutManager = LinearLayoutManager(recycler.context)

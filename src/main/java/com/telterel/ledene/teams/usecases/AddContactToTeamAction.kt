@@ -21,7 +21,7 @@ class AddContactToTeamAction(
             .doOnSuccess {
                 // The sync and the list-change event run only after the request succeeds.
                 scheduleSyncAction.invoke("Contact added to team")
-                eventBus.post(ContactsInListChangedEvent(isInList = true))
+                eventBus.post(ContactsInListChangedEvent(forceRefresh = true))
             }
             .map { teamId }
 

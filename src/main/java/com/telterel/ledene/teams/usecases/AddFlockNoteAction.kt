@@ -9,11 +9,11 @@ import io.reactivex.Single
 
 class AddFlockNoteAction(private val client: FullContactClient) {
     /**
-     * The flock's id goes in as contactId. The Single carries the list the request returns, and
+     * The flock's id goes in as flockId. The Single carries the list the request returns, and
      * fails unless exactly one item arrives.
      */
     operator fun invoke(flock: Flock, team: Team, note: String): Single<List<FlockNote>> =
         client
-            .request(AddSharedNoteRequest(contactId = flock.id, teamId = team.id, body = note))
+            .request(AddSharedNoteRequest(flockId = flock.id, teamId = team.id, note = note))
             .singleOrError()
 }

@@ -18,12 +18,11 @@ class BulkAddToMyContactsAction(
         flockIds: List<String>?,
         invertSelection: Boolean?
     ): Observable<DoperJob> {
-        // flockIds is sent as excludeIds here, while the bulk delete sends it as flockIds; null
-        // arguments pass through unchanged.
+        // flockIds is sent as the selection; null arguments pass through unchanged.
         val query = BulkAddToMyContactsRequest.Query(
-            includeTagIds = tagIds,
+            tagIds = tagIds,
             search = search,
-            excludeIds = flockIds,
+            selection = flockIds,
             invertSelection = invertSelection
         )
 

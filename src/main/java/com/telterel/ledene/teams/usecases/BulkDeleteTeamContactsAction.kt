@@ -22,7 +22,7 @@ class BulkDeleteTeamContactsAction(
         val query = BulkDeleteTeamContactsRequest.Query(
             tagIds = tagIds,
             search = search,
-            flockIds = flockIds,
+            selection = flockIds,
             invertSelection = invertSelection
         )
 

@@ -40,7 +40,7 @@ class ContactDiffDataSource(
             listOf(
                 PhotosDiffSection(
                     PhotosDiffSection.DummyPhotoSection(stringProvider),
-                    photoRows,
+                    photoRows as List<DiffRow<FCPhoto>>,
                     imageFetcher,
                     onPhotoClicked
                 )

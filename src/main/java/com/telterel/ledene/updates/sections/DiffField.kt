@@ -23,6 +23,6 @@ class DiffField<T>(contactSection: ContactFragmentSection<T>, private val diffRo
         view.findViewById<TextView>(R.id.contact_field_caption).setTextOrHide(caption)
         bindAsIcon(view.findViewById<ImageView>(R.id.contact_field_icon), indexPath)
         // The badge shows how this row differs: added, removed, changed, moved or unchanged.
-        view.findViewById<DiffBadge>(R.id.contact_field_diff_badge).type = diffRow.type
+        view.findViewById<DiffBadge>(R.id.contact_field_diff_badge).setType(diffRow.type)
     }
 }

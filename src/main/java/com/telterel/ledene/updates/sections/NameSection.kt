@@ -20,7 +20,7 @@ class NameSection(stringProvider: StringProvider, private val formatter: Contact
 
     override fun newValue() = FCName()
 
-    override fun setOnContact(contact: FCContact, values: List<*>) {
+    override fun setOnContact(contact: FCContact, values: List<FCName>) {
         // Empty values or a null first value store a blank FCName instead.
         contact.name = (values.firstOrNull() as FCName?) ?: FCName()
     }

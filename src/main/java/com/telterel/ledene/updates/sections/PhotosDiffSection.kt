@@ -38,7 +38,7 @@ class PhotosDiffSection(override val section: Section<FCPhoto>,
 
     inner class PhotoSliderField: ViewField<FCPhoto>(FCPhoto(null, null), this@PhotosDiffSection) {
 
-        override fun getViewId(): Int = R.layout.contact_item_photos
+        override val viewId: Int get() = R.layout.contact_item_photos
 
         override fun bindView(view: View, indexPath: IndexPath) {
             val recyclerView = view.findViewById<RecyclerView>(R.id.contact_photos_list)
@@ -63,12 +63,12 @@ class PhotosDiffSection(override val section: Section<FCPhoto>,
                 val item = diffRows[position]
                 imageFetcher.into(holder.imageView).apply {
                     thumbnailSize = 64
-                    isCropToCircle = true
+                    cropToCircle = true
                     load(item.value.value)
                 }
                 // Reset on every bind so a recycled holder reports the photo of its current row.
                 holder.imageView.setOnClickListener { onPhotoClicked(item.value) }
-                holder.diffBadge.type = item.type
+                holder.diffBadge.setType(item.type)
             }
 
             override fun getItemCount(): Int = diffRows.size

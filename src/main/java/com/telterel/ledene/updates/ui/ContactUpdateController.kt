@@ -38,15 +38,15 @@ class ContactUpdateController(args: Bundle) :
         )
     }
 
-    final override val acceptText: Int = R.string.updatesApply
-    final override val rejectText: Int = R.string.updatesReject
-    final override val contactIdExtraName: String = ARG_CLUSTER_ID
+    final override fun getAcceptText(): Int = R.string.updatesApply
+    final override fun getRejectText(): Int = R.string.updatesReject
+    final override fun getContactIdExtraName(): String = ARG_CLUSTER_ID
     override fun inject(component: AppComponent) = component.inject(this)
 
     /**
      * Null when the arguments lack a cluster id.
      */
-    override val contactId get() = args.getString(ARG_CLUSTER_ID)
+    override fun getContactId() = args.getString(ARG_CLUSTER_ID)
 
     override fun apply(update: ContactUpdate): Disposable = viewModel
         .apply(update)
@@ -58,9 +58,9 @@ class ContactUpdateController(args: Bundle) :
                 // With no attached activity, the toast and result are skipped, but tracking and
                 // closing still happen.
                 activity?.let {
-                    val name = contactFormatter.format(update.currentContactData.name) ?: contactFormatter.getNoName()
+                    val name = contactFormatter.format(update.currentContactData.name) ?: contactFormatter.noName
                     it.toast(it.getString(R.string.updatesApplySuccess, name))
-                    setOkResult(it, update.clusterId)
+                    it.setOkResult(update.clusterId)
                 }
                 closeSelf()
             },
@@ -110,7 +110,7 @@ class ContactUpdateController(args: Bundle) :
             {
                 activity?.let {
                     it.toast(R.string.updatesRejectSuccess)
-                    setOkResult(it, update.clusterId)
+                    it.setOkResult(update.clusterId)
                 }
 
                 // Unlike apply, the rejection event is tracked after the toast and result.
@@ -127,5 +127,5 @@ class ContactUpdateController(args: Bundle) :
      * Falls back to the no-name text when the name cannot be formatted.
      */
     override fun getTitle(name: FCName?) = contactFormatter.format(name)?.let { getString(R.string.updatesTo, it) }
-        ?: contactFormatter.getNoName()
+        ?: contactFormatter.noName
 }

@@ -20,7 +20,7 @@ class GetCurrentWorkspaceQuery(
      */
     operator fun invoke(): Single<Workspace> = getWorkspaceFromIdentifier(preferenceProvider.workspaceIdentifier)
 
-    private fun getWorkspaceFromIdentifier(identifier: WorkspaceIdentifier) = when (identifier) {
+    private fun getWorkspaceFromIdentifier(identifier: WorkspaceIdentifier): Single<Workspace> = when (identifier) {
         is WorkspaceIdentifier.Personal ->
             Single.just(getPersonalWorkspaceQuery().copy(color = identifier.color))
         is WorkspaceIdentifier.Shared ->
@@ -33,9 +33,9 @@ class GetCurrentWorkspaceQuery(
      * Name and initials come from the stored team; color comes from the saved identifier.
      */
     private fun getSharedWorkspace(identifier: WorkspaceIdentifier.Shared) =
-            teamRepo.getTeam(identifier.id).map { team ->
+            teamRepo.getTeam(identifier.id).map<Workspace> { team ->
                 Workspace.Shared(
-                        identifier = team.id,
+                        teamId = team.id,
                         name = team.name,
                         initials = team.name.toInitials(),
                         color = identifier.color

@@ -19,7 +19,7 @@ class GetPersonalWorkspaceQuery(
     operator fun invoke(): Workspace.Personal {
         return Workspace.Personal(
                 name = stringProvider.getString(R.string.workspaces_my_contacts),
-                initials = accountKeeper.accountInfo
+                initials = accountKeeper.getAccountInfo()
                         ?.combinedName
                         ?.emptyToNull()
                         ?.toInitials()

@@ -16,6 +16,6 @@ class SetCurrentWorkspaceAction(
      */
     operator fun invoke(workspace: Workspace) {
         preferenceProvider.workspaceIdentifier = workspace.identifier
-        workspaceKeeper.workspace = workspace
+        workspaceKeeper.setWorkspace(workspace)
     }
 }

@@ -61,14 +61,14 @@ class DuplicatesListController : BaseController<DuplicatesListViewModel>(),
 
     private val stateComponent = AssistantEmptyStateComponent(
         controller = this,
-        onGetStartedClick = { showDuplicatesList() },
-        onGetStartedLoadedAction = { eventBus.post(DuplicatesEmptyStateShown()) },
-        getStartedControllerProvider = {
+        showItemsListener = { showDuplicatesList() },
+        onShowEmptyState = { eventBus.post(DuplicatesEmptyStateShown()) },
+        getNoItemsController = {
             StaticViewController(R.layout.assistant_duplicates_empty_state)
         },
-        doneControllerProvider = { MergeAllDoneStateController() },
-        refreshState = { refreshState() },
-        noConnectionFeature = { NoConnectionEmptyStateController.Feature.Duplicates }
+        getAllDoneController = { MergeAllDoneStateController() },
+        networkChangeListener = { refreshState() },
+        noNetworkFeature = { NoConnectionEmptyStateController.Feature.Duplicates }
     )
 
     override fun inject(component: AppComponent) {
@@ -109,7 +109,7 @@ class DuplicatesListController : BaseController<DuplicatesListViewModel>(),
     /**
      * State can arrive from event-bus or background threads, so it is applied on the UI thread.
      */
-    override fun setState(state: State) = onUiThread {
+    override fun setState(state: AssistantListContract.State) = onUiThread {
         stateComponent.setState(state)
     }
 
@@ -118,7 +118,7 @@ class DuplicatesListController : BaseController<DuplicatesListViewModel>(),
         // Without resources, as when detached, " & " is the fallback separator. A group with no
         // names gets an empty description.
         val separator = resources?.getString(R.string.duplicates_last_separator) ?: " & "
-        return listEntry.copy(description = listEntry.duplicateNames?.joinToString(", ", separator) ?: "")
+        return listEntry.copy(details = listEntry.duplicateNames?.joinToString(", ", separator) ?: "")
     }
 
     override fun onItemClick(feedItem: DuplicateGroup) {
@@ -169,19 +169,17 @@ class DuplicatesListController : BaseController<DuplicatesListViewModel>(),
             )
 
     private fun onMergeAllSuccess() {
-        track(TrackerEvent(
+        TrackerEvent(
                 Event.DuplicatesMerged,
                 Origin.DuplicatesList,
                 Type.AllSuggested,
-                Action.Merge),
-                busboyTracker)
+                Action.Merge).track(busboyTracker)
 
-        track(TrackerEvent(Event.MergeDuplicates)
+        TrackerEvent(Event.MergeDuplicates)
                 .trackSource()
                 .trackWorkspaceType()
-                .add(Property.actionBatch()),
-                appTracker
-        )
+                .add(Property.actionBatch())
+                .track(appTracker)
 
         scheduleSyncAction("Merged all")
     }

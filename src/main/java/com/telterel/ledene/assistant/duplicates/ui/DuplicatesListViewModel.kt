@@ -45,9 +45,8 @@ class DuplicatesListViewModel(
     override fun hasConsent() = hasConsentQuery(Consent.Type.Contacts)
 
     override fun getItemCount() = Single.just(duplicateCountQuery())
-    override fun getDataObservable(): Observable<Observables.Page<List<DuplicateGroup>>> {
-        return duplicatesQuery()
-    }
+    override val dataObservable: Observable<Observables.Page<List<DuplicateGroup>>>
+        get() = duplicatesQuery()
     override fun getItemListEntry(item: DuplicateGroup): AssistantListItem {
         // Ids not yet loaded into clusters are skipped, so a group can render with fewer names
         // than ids, or with none.
@@ -56,17 +55,17 @@ class DuplicatesListViewModel(
         }
 
         val names = itemClusters.mapNotNull { cluster ->
-            contactFormatter.fullTitle(ContactLikeFormatter.NameFormatData(cluster, includeCompany = true))
+            contactFormatter.fullTitle(ContactLikeFormatter.NameFormatData(cluster))
         }
 
         // With no resolved clusters the title is empty, initials come from a null cluster, the
         // icon is null and the company flag is false.
         return AssistantListItem(
-                names = names.firstOrNull { it.isNotEmpty() } ?: "",
+                name = names.firstOrNull { it.isNotEmpty() } ?: "",
                 initials = initialsExtractor.initials(itemClusters.firstOrNull()),
-                iconUrl = itemClusters.firstOrNull()?.photo,
+                photo = itemClusters.firstOrNull()?.photo,
                 isCompany = itemClusters.firstOrNull()?.isCompany ?: false,
-                list = names.distinct()
+                duplicateNames = names.distinct()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.telterel.ledene.assistant.duplicates.usecases
 
-import com.telterel.ledene.common.preferences.setDuplicateGroupCount
+import com.telterel.ledene.common.preferences.duplicateGroupCount
 import com.telterel.ledene.preferences.PreferenceProvider
 
 /**
@@ -9,6 +9,6 @@ import com.telterel.ledene.preferences.PreferenceProvider
 class ForceDuplicatesMergeAllSuccessAction(private val preferences: PreferenceProvider) {
 
     operator fun invoke() {
-        preferences.setDuplicateGroupCount(0)
+        preferences.duplicateGroupCount = 0
     }
 }

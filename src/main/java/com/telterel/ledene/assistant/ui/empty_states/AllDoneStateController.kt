@@ -76,7 +76,7 @@ abstract class AllDoneStateController : BaseController<AllDoneStateViewModel>() 
 
     private fun setupForPushes(view: View) {
         view.findViewById<TextView>(R.id.assistant_success_button_label).run {
-            visibility = View.GONE
+            visibility = View.VISIBLE
             setText(getNotifiedText)
         }
 

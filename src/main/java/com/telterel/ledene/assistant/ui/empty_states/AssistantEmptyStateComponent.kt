@@ -29,7 +29,7 @@ class AssistantEmptyStateComponent(
      * A null state matches no branch and leaves the view unchanged.
      */
     fun setState(state: AssistantListContract.State?) {
-        onUiThread(controller) {
+        controller.onUiThread {
             // If the controller has no view, for example while detached, the state is dropped
             // rather than queued.
             val view = controller.view ?: return@onUiThread
@@ -38,7 +38,7 @@ class AssistantEmptyStateComponent(
                     // A fresh controller is created on each call. The network listener is attached
                     // before it is pushed.
                     pushEmptyStateController(view, NoConnectionEmptyStateController(noNetworkFeature()).also {
-                        it.setNetworkChangeListener(networkChangeListener)
+                        it.networkChangeListener = networkChangeListener
                     })
                 }
                 AssistantListContract.State.NoConsent -> showEmptyStateContainer(view).also {
@@ -56,6 +56,7 @@ class AssistantEmptyStateComponent(
                 // Startup only shows the loading indicator. It leaves the list and empty-state
                 // container as they are.
                 AssistantListContract.State.Startup -> showInitialLoading(view, true)
+                null -> Unit
             }
         }
     }

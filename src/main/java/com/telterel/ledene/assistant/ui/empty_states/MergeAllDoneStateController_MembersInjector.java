@@ -52,8 +52,8 @@ public final class MergeAllDoneStateController_MembersInjector implements Member
     // Base members are set before the view model. A get() that throws stops injection there and
     // leaves the later members unset.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     AllDoneStateController_MembersInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

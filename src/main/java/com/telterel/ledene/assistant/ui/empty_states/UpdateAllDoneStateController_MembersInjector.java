@@ -52,8 +52,8 @@ public final class UpdateAllDoneStateController_MembersInjector implements Membe
     // Runs in a fixed order, view model last. If an earlier get() fails, the view model is never
     // assigned.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     AllDoneStateController_MembersInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

@@ -118,7 +118,7 @@ class UpdatesController : BaseController<UpdatesViewModel>(),
 			// its placeholder.
 			val changeCount = it.changeCount ?: 0
 			it.copy(
-				changeCountStr = resources?.getQuantityString(
+				details = resources?.getQuantityString(
 					R.plurals.update_change_count,
 					changeCount,
 					changeCount
@@ -150,18 +150,18 @@ class UpdatesController : BaseController<UpdatesViewModel>(),
 			})
 
 	private fun onApplyAllSuccess() {
-		track(TrackerEvent(Event.UpdatesApplied, Origin.Updates, Type.All), busboyTracker)
-		track(TrackerEvent(Event.ApplyUpdate)
+		TrackerEvent(Event.UpdatesApplied, Origin.Updates, Type.All).track(busboyTracker)
+		TrackerEvent(Event.ApplyUpdate)
 				.trackSource()
 				.trackWorkspaceType()
-				.add(Property.actionBatch()), appTracker)
+				.add(Property.actionBatch()).track(appTracker)
 		// Schedules a sync so local contacts pick up the applied changes.
 		scheduleSyncAction("Applied all updates")
 	}
 
 	private fun onApplyAllError(e: Throwable) =
 		view?.context?.let {
-			toast(it, R.string.updates_update_all_failed)
+			it.toast(R.string.updates_update_all_failed)
 		}
 
 	@SuppressLint("CheckResult")
@@ -187,7 +187,7 @@ class UpdatesController : BaseController<UpdatesViewModel>(),
 				refreshState()
 			}, {
 				// On completion there are no more pages, so the footer is hidden.
-				adapter.loadingFooterVisible = false
+				adapter.setLoadingFooterVisible(false)
 			})
 	}
 
@@ -202,7 +202,7 @@ class UpdatesController : BaseController<UpdatesViewModel>(),
 			return
 		}
 
-		if (requestCode != 0 && data != null) {
+		if (resultCode != 0 && data != null) {
 			data.getStringExtra("clusterId")?.let { clusterId ->
 				removeUpdate(clusterId)
 			}
@@ -235,7 +235,7 @@ class UpdatesController : BaseController<UpdatesViewModel>(),
 
 	@SuppressLint("CheckResult")
 	private fun refreshState() {
-		viewModel.state
+		viewModel.getState()
 			.bindToController(this)
 			.subscribe({
 				setState(it)

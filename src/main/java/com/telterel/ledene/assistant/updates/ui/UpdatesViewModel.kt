@@ -37,7 +37,7 @@ class UpdatesViewModel(
      */
     val clusters = mutableListOf<FCCluster>()
 
-    override fun isSynchronizing() = synchronizer.isSyncingOrWaiting
+    override fun isSynchronizing() = synchronizer.isSyncingOrWaiting()
 
     override fun hasNetwork() = networkHelper.isOnline
 
@@ -45,7 +45,7 @@ class UpdatesViewModel(
 
     override fun getItemCount(): Single<Int> = getUpdateCountQuery()
 
-    override fun getDataObservable(): Observable<Observables.Page<List<ContactUpdate>>> = getUpdatesQuery()
+    override val dataObservable: Observable<Observables.Page<List<ContactUpdate>>> get() = getUpdatesQuery()
 
     /**
      * Returns null while the update's cluster is not loaded. If the same cluster was loaded twice,
@@ -54,7 +54,7 @@ class UpdatesViewModel(
     override fun getItemListEntry(item: ContactUpdate): AssistantListItem? {
         return clusters.firstOrNull { it.id == item.clusterId }?.let { cluster ->
             AssistantListItem(
-                    contactFormatter.fullTitle(ContactLikeFormatter.NameFormatData(cluster, fallbackToCompany = true)) ?: contactFormatter.noName,
+                    contactFormatter.fullTitle(ContactLikeFormatter.NameFormatData(cluster)) ?: contactFormatter.noName,
                     initialsExtractor.initials(cluster),
                     cluster.photo,
                     cluster.isCompany,
@@ -67,7 +67,7 @@ class UpdatesViewModel(
      * completion, so an error leaves the state at Startup.
      */
     override fun onDoAllClicked(): Completable = applyAllUpdatesAction()
-            .doOnSubscribe { contract?.state = AssistantListContract.State.Startup }
+            .doOnSubscribe { contract?.setState(AssistantListContract.State.Startup) }
             .doOnComplete { allDone() }
 
     /**

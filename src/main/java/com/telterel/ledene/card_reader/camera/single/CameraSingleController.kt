@@ -37,7 +37,7 @@ class CameraSingleController(args: Bundle) : CameraController<CameraSingleViewMo
         (activity as? BaseActivity)?.let { baseActivity ->
             startSingleImagePickerAction(baseActivity).subscribe(
                     { uri ->
-                        save(uri)
+                        uri.save()
                     },
                     { error ->
                         logger.debug("Capture cancelled, $error")
@@ -49,7 +49,7 @@ class CameraSingleController(args: Bundle) : CameraController<CameraSingleViewMo
     /**
      * The extra is null if no image has been captured or restored yet.
      */
-    override fun getResultIntent(): Intent {
+    override val resultIntent: Intent get() {
         val extras = Bundle().apply {
             putString(EXTRA_IMAGE_PATH, viewModel.imagePath)
         }

@@ -68,10 +68,10 @@ class TranscribeCardAction(
             }
         }
         // Fire-and-forget: the save is not awaited and its errors are not handled here.
-        saveFcContactAction.invoke(contact, isNetworkRexec = false).subscribe()
+        saveFcContactAction.invoke(contact, trackUpdate = false).subscribe()
 
         // Requires a signed-in account; a null accountInfo throws here.
-        val fcCard = buildCardQuery(contact, accountKeeper.accountInfo!!, card.frontImagePath, card.backImagePath)
+        val fcCard = buildCardQuery(contact, accountKeeper.getAccountInfo()!!, card.frontImagePath, card.backImagePath)
 
         // With the debug flag set, the card is not queued but is still emitted, so callers see
         // success.
@@ -79,7 +79,7 @@ class TranscribeCardAction(
                 .andThen(Observable.just(card))
     }
 
-    private fun String.toFcPhoto() = FCPhoto(kind = "BusinessCard", path = this)
+    private fun String.toFcPhoto() = FCPhoto(type = "BusinessCard", value = this)
 
     companion object : KLogging()
 

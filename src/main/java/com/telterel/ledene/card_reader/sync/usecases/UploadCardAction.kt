@@ -44,13 +44,13 @@ class UploadCardAction(
         """.trimMargin())
 
         val uploadData = CardUploadData(
-                clientCardId = card.id,
-                picFront = picFront,
-                picBack = card.picBack?.let { loadFileAction(it) },
-                listId = card.contactRef.listId,
+                URID = card.id,
+                front = picFront,
+                back = card.picBack?.let { loadFileAction(it) },
+                addressBookId = card.contactRef.listId,
                 contactId = card.contactRef.contactId,
                 notes = card.notes,
-                tagIds = card.tagIds,
+                tags = card.tagIds,
                 teamIds = card.teamIds
         )
 

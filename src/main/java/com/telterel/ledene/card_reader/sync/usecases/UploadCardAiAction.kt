@@ -29,9 +29,9 @@ class UploadCardAiAction(
             return Observable.error(FcException(FcException.Code.UseCase, "Couldn't open a picture file"))
         }
         val uploadData = CardAiUploadData(
-                md5 = SimpleCrypto.md5(frontImageBase64),
-                picFront = frontImageBase64,
-                picBack = card.backImagePath?.let { loadFileAction(it) }
+                URID = SimpleCrypto.md5(frontImageBase64),
+                front = frontImageBase64,
+                back = card.backImagePath?.let { loadFileAction(it) }
         )
 
         return CardAiUploadRequest(uploadData).let { Observable.just<Request<CardAiUploadResponse>>(it) }

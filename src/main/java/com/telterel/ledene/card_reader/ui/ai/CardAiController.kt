@@ -15,7 +15,7 @@ import com.telterel.ledene.card_reader.events.CardAiRescanEvent
 import com.telterel.ledene.card_reader.sync.usecases.TranscribeCardAction
 import com.telterel.ledene.card_reader.sync.usecases.UploadCardAiStatusAction
 import com.telterel.ledene.common.dagger.AppComponent
-import com.telterel.ledene.common.model.getContactRef
+import com.telterel.ledene.common.model.contactRef
 import com.telterel.ledene.common.ui.BaseController
 import com.telterel.ledene.common.ui.ControllerIntents
 import com.telterel.ledene.common.usecase.contacts.SaveFcContactAction
@@ -83,7 +83,7 @@ class CardAiController(args: Bundle? = null) : BaseController<CardAiViewModel>(a
                             // contact is not opened.
                             this.activity?.run {
                                 controllerIntents.startTranscribedAiCardView(
-                                    this, it.cardId, it.contact.getContactRef(), it.statusCode,
+                                    this, it.cardId, it.contact.contactRef, it.statusCode,
                                     Origin.BusinessCardsAi
                                 )
                             }

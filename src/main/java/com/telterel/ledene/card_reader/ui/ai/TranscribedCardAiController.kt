@@ -59,21 +59,20 @@ class TranscribedCardAiController(args: Bundle) :
     @Inject
     lateinit var contactRepo: ContactRepo
 
-    override val acceptText: Int = R.string.card_ai_save
-    override val rejectText: Int = R.string.card_ai_edit
+    override fun getAcceptText(): Int = R.string.card_ai_save
+    override fun getRejectText(): Int = R.string.card_ai_edit
     /**
-     * This key holds a ContactRef parcelable rather than a plain id string. contactId unwraps it.
+     * This key holds a ContactRef parcelable rather than a plain id string. getContactId unwraps it.
      */
-    override val contactIdExtraName = ARG_CONTACT
+    override fun getContactIdExtraName() = ARG_CONTACT
 
     override fun inject(component: AppComponent) {
         component.inject(this)
     }
 
-    override val contactId: String?
-        get() {
-            return args.getParcelable<ContactRef>(ARG_CONTACT)?.contactId
-        }
+    override fun getContactId(): String? {
+        return args.getParcelable<ContactRef>(ARG_CONTACT)?.contactId
+    }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         // A missing card id is a programming error. Arguments built with makeExtras always carry
@@ -195,7 +194,7 @@ class TranscribedCardAiController(args: Bundle) :
             viewModel.contactEdited = true
 
             // After edit refresh contact
-            contactId?.let { contactId ->
+            getContactId()?.let { contactId ->
                 refresh(contactId)
             }
         }

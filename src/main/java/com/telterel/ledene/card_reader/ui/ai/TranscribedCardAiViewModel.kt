@@ -60,14 +60,14 @@ class TranscribedCardAiViewModel(
      */
     override fun getUpdates(exiting: FCContact) = Single.just(
         ContactUpdate(
-            id = exiting.id,
-            updateId = "",
+            contactId = exiting.id,
+            addressBookId = "",
+            accountId = "",
             clusterId = "",
-            ref = exiting.clusterId,
-            sourceContactId = "",
-            source = FCContact(),
-            target = exiting,
-            fieldUpdates = emptyList()
+            etag = "",
+            currentContactData = FCContact(),
+            updatedContactData = exiting,
+            diff = emptyList()
         )
     )
 
@@ -94,9 +94,9 @@ class TranscribedCardAiViewModel(
     override fun apply(update: ContactUpdate): Completable = applyCardAiAction.invoke(
         cardId = cardId,
         status = if (contactEdited) FCContact.CardAiStatus.EDITED else FCContact.CardAiStatus.ACCEPTED,
-        newContact = if (contactEdited) getContact(scannedContact.id).blockingGet()
+        contact = if (contactEdited) getContact(scannedContact.id).blockingGet()
                      else               scannedContact,
-        shouldCreateNewContact = contactEdited
+        contactEdited = contactEdited
     )
 
     /**
@@ -133,7 +133,7 @@ class TranscribedCardAiViewModel(
         logger.info { "Deleting temp contact" }
         deleteContactAction.invoke(
             scannedContact,
-            moveToTrash = false
+            track = false
         ).subscribe()
         reportStatus(
             status,

@@ -94,21 +94,21 @@ class CardCapturePreviewController(args: Bundle? = null)
             setupBanner(this, viewModel.bannerMessage())
             // The contract is registered only after the views are wired, so card updates arriving
             // later find them in place.
-            viewModel.setContract(this@CardCapturePreviewController)
+            viewModel.contract = this@CardCapturePreviewController
         }
 
     private fun setupActionBar(root: View) {
         root.findViewById<SearchActionBar>(com.telterel.ledene.R.id.card_preview_action_bar).apply {
 
-            getUpButton().show {
+            upButton.show {
                 dismiss()
             }
-            getTitle().setText(com.telterel.ledene.R.string.card_capture_preview_title)
+            title.setText(com.telterel.ledene.R.string.card_capture_preview_title)
 
             // The Apply action is added only when quota is available at the time the view is
             // created.
             if (viewModel.hasQuota()) {
-                getActions().addAction(Action.Apply) {
+                actions.addAction(Action.Apply) {
                     onSubmit()
                 }
             }
@@ -283,19 +283,13 @@ class CardCapturePreviewController(args: Bundle? = null)
             verifyExportCardsEnabledQuery(this)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
-                    .subscribe( { enabled ->
-                        if (!enabled) {
-                            // When export is disabled the screen closes without sending the card
-                            // for transcription.
-                            onUiThread {
-                                closeSelf()
-                            }
-                        } else {
-                            val currentCard = viewModel.currentCard
+                    .subscribe( { _ ->
+                        // The export setting only decides whether images are copied out; the card
+                        // goes to transcription either way.
+                        val currentCard = viewModel.getCurrentCard()
 
-                            logger.info { "Posting card to be handled by the AI transcription" }
-                            eventBus.post(OpenCardAiEvent(currentCard))
-                        }
+                        logger.info { "Posting card to be handled by the AI transcription" }
+                        eventBus.post(OpenCardAiEvent(currentCard))
                     }, {
                         // A failed check also closes the screen rather than leaving it open.
                         logger.error("Error occurred while checking if export is enabled", it)

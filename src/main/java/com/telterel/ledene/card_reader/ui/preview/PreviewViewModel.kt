@@ -92,8 +92,9 @@ class PreviewViewModel(
      * Requires a front path. Reading the uninitialized lateinit throws, so check hasCard() first.
      */
     fun getCurrentCard() = Card(
-            frontPath = _frontImagePath,
-            backPath = backImagePath
+            index = 0,
+            frontImagePath = _frontImagePath,
+            backImagePath = backImagePath
     )
 
     fun setFront(path: String) {

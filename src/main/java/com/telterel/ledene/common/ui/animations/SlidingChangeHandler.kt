@@ -13,8 +13,9 @@ import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
  */
 class SlidingChangeHandler(
         private var slideFromBottom: Boolean = true,
-        private var slideToBottom: Boolean = true
-) : VerticalChangeHandler() {
+        private var slideToBottom: Boolean = true,
+        removesFromViewOnPush: Boolean = true
+) : VerticalChangeHandler(removesFromViewOnPush) {
 
     override fun getAnimator(container: ViewGroup, from: View?, to: View?, isPush: Boolean, toAddedToContainer: Boolean): Animator {
         val animators = ArrayList<Animator>()

@@ -8,5 +8,5 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Nullable, so a holder can expose no behavior until one is attached.
  */
 interface BottomSheetController {
-    var behavior: BottomSheetBehavior<FrameLayout?>?
+    var behavior: BottomSheetBehavior<FrameLayout>?
 }

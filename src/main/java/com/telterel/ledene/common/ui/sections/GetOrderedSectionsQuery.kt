@@ -1,7 +1,7 @@
 package com.telterel.ledene.common.ui.sections
 
 import com.telterel.ledene.common.model.ContactItemKey
-import com.telterel.ledene.common.preferences.getSectionOrder
+import com.telterel.ledene.common.preferences.sectionOrder
 import com.telterel.ledene.common.ui.sections.base.Section
 import com.telterel.ledene.preferences.PreferenceProvider
 
@@ -23,7 +23,7 @@ class GetOrderedSectionsQuery(private val preferenceProvider: PreferenceProvider
         append: List<Section<*>>? = null
     ): List<Section<*>> {
         // Reorder based on getSectionOrder
-        val sectionKeys = preferenceProvider.getSectionOrder()
+        val sectionKeys = preferenceProvider.sectionOrder
         // Keys with no entry in sectionMap are skipped. Sections whose key is absent from the
         // saved order are left out. A repeated key yields that section twice.
         val existingSections = sectionKeys.mapNotNull { sectionMap[it] }

@@ -127,7 +127,7 @@ class SectionActionComponent constructor(
         // even if no app handled the intent. With a null controller nothing runs and the call
         // returns null.
         block(it)
-        it.trackContactAction(type = contactActionType)
+        it.trackContactAction(contactActionType = contactActionType)
     }
 
     private fun tryStart(intent: Intent, activity: Activity?) = activity?.let {

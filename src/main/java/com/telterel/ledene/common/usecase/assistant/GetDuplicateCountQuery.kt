@@ -1,6 +1,6 @@
 package com.telterel.ledene.common.usecase.assistant
 
-import com.telterel.ledene.common.preferences.getDuplicateGroupCount
+import com.telterel.ledene.common.preferences.duplicateGroupCount
 import com.telterel.ledene.preferences.PreferenceProvider
 
 import javax.inject.Inject
@@ -14,5 +14,5 @@ class GetDuplicateCountQuery @Inject constructor(
     /**
      * Reads the stored value only; nothing here recounts duplicate groups.
      */
-    operator fun invoke(): Int = getDuplicateGroupCount(preferences)
+    operator fun invoke(): Int = preferences.duplicateGroupCount
 }

@@ -60,7 +60,7 @@ class LogoutAction @Inject constructor(
      */
     private fun revokeRefreshTokens() {
         // Null entries are skipped, so no request is sent for an absent token.
-        authKeeper.allRefreshTokens
+        authKeeper.getAllRefreshTokens()
             .filterNotNull()
             .forEach { refreshToken ->
                 client.request(RevokeTokenRequest(refreshToken))
@@ -99,6 +99,6 @@ class LogoutAction @Inject constructor(
     private fun clearAccount() {
         identityTracker.logout()
         accountKeeper.clear()
-        authKeeper.clear()
+        authKeeper.clear().blockingAwait()
     }
 }

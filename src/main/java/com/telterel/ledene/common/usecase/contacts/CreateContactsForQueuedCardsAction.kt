@@ -27,7 +27,7 @@ class CreateContactsForQueuedCardsAction(
      * only the contacts still missing.
      */
     operator fun invoke(): Completable =
-        accountKeeper.accountInfo.toMaybe()
+        accountKeeper.getAccountInfo().toMaybe()
             .flatMap {
                 cardRepo.getCardsForAccount(it.accountId)
                     .toMaybe()

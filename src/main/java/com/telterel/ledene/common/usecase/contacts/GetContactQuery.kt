@@ -3,7 +3,6 @@ package com.telterel.ledene.common.usecase.contacts
 import com.telterel.ledene.common.model.ContactRef
 import com.telterel.ledene.database.repo.ContactRepo
 import com.telterel.ledene.model.Card
-import com.telterel.ledene.model.contact.ContactId
 import com.telterel.ledene.model.contact.FCContact
 
 /**
@@ -11,13 +10,6 @@ import com.telterel.ledene.model.contact.FCContact
  * the given list.
  */
 class GetContactQuery(private val contactRepo: ContactRepo) {
-    operator fun invoke(id: ContactId): FCContact? {
-        return invoke(
-            id.id,
-            id.listId
-        )
-    }
-
     operator fun invoke(
         id: String,
         listId: String

@@ -10,7 +10,7 @@ class GetUabContactForClusterQuery(
 ) {
 
     operator fun invoke(clusterId: String): FCContact? {
-        val uabListId = listRepo.unifiedList?.id
+        val uabListId = listRepo.getUnifiedList()?.id
         // Returns null when there is no unified list, no contact for the cluster, or that contact
         // is deleted.
         return uabListId?.let { contactRepo.getContactForCluster(clusterId, it) }?.takeIf { !it.isDeleted }

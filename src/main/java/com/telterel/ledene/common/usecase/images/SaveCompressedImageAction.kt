@@ -10,7 +10,7 @@ class SaveCompressedImageAction(
 ) : (Uri, Bitmap) -> Unit {
 
     override fun invoke(outUri: Uri, outputBitmap: Bitmap) {
-        context.contentResolver.openOutputStream(outUri)
+        context.contentResolver.openOutputStream(outUri)!!
             .use { rotateIfPortrait(outputBitmap).compress(Bitmap.CompressFormat.JPEG, 70, it) }
     }
 

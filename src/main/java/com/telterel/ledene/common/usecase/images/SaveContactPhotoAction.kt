@@ -34,6 +34,6 @@ class SaveContactPhotoAction(
      * Each call creates a new file named by a random UUID. The file is returned even when nothing
      * was written, such as a null input stream or bitmap.
      */
-    private fun <T> withOutputStream(useBlock: (FileOutputStream) -> T) = File(externalStorageProvider.imageDir, uuidQuery.invoke())
+    private fun <T> withOutputStream(useBlock: (FileOutputStream) -> T) = File(externalStorageProvider.getImageDir(), uuidQuery.invoke())
         .apply { FileOutputStream(this).use(useBlock) }
 }

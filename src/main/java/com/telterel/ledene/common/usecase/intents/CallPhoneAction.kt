@@ -14,7 +14,7 @@ class CallPhoneAction(
      * ACTION_DIAL only opens the dialer with the number filled in; the user places the call, so no
      * call permission is needed.
      */
-    fun invoke(activity: Activity, phone: String): Single<Boolean> = Singles.lazy {
+    operator fun invoke(activity: Activity, phone: String): Single<Boolean> = Singles.lazy {
         startIntent(activity, phone, Intent.ACTION_DIAL)
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 class GetEmailIntentQuery {
-    fun invoke(
+    operator fun invoke(
         email: String,
         subject: String? = null,
         text: String? = null
@@ -19,7 +19,7 @@ class GetEmailIntentQuery {
      * SENDTO with a bare mailto: URI offers only email apps; the recipients go in EXTRA_EMAIL, not
      * in the URI.
      */
-    fun invoke(
+    operator fun invoke(
         emails: Array<String>,
         subject: String? = null,
         text: String? = null

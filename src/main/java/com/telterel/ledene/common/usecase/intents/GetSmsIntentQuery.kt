@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 class GetSmsIntentQuery {
-    fun invoke(
+    operator fun invoke(
         phone: String,
         body: String? = null
     ): Intent =

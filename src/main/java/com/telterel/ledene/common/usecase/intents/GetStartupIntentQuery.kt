@@ -19,7 +19,7 @@ class GetStartupIntentQuery(
     private val scheduleSyncAction: ScheduleSyncAction
 ) {
 
-    fun invoke(intent: Intent? = null) =
+    operator fun invoke(intent: Intent? = null) =
         intent.resolveAction()
 
     /**
@@ -40,7 +40,7 @@ class GetStartupIntentQuery(
 
     private fun Intent?.intentFromData(): Intent? {
         val data = this?.data
-        return data?.let { intentForUriQuery(it) }
+        return data?.let { intentForUriQuery.invoke(it) }
     }
 
     /**

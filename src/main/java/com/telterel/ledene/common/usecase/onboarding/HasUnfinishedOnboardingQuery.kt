@@ -7,6 +7,6 @@ class HasUnfinishedOnboardingQuery(
 ) {
     operator fun invoke(): Boolean {
         // Reads the stored flag only; nothing here changes it.
-        return rnPreferences.getOnboardingUnfinished()
+        return rnPreferences.onboardingUnfinished
     }
 }

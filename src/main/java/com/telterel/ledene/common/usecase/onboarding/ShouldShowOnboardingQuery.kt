@@ -1,6 +1,6 @@
 package com.telterel.ledene.common.usecase.onboarding
 
-import com.telterel.ledene.common.preferences.getSkipOnboarding
+import com.telterel.ledene.common.preferences.skipOnboarding
 import com.telterel.ledene.common.preferences.isOnboardingCompleted
 import com.telterel.ledene.common.storage.AccountKeeper
 import com.telterel.ledene.common.util.FeatureFlags
@@ -18,7 +18,7 @@ class ShouldShowOnboardingQuery(
     operator fun invoke(): Boolean {
         // A null completion state counts as not completed, and missing account info does not block
         // onboarding.
-        return !featureFlags.disabledOnboarding && preferenceProvider.isOnboardingCompleted() != true
-                && preferenceProvider.getSkipOnboarding().not() && accountKeeper.getAccountInfo()?.isTenant != true
+        return !featureFlags.disabledOnboarding && preferenceProvider.isOnboardingCompleted != true
+                && preferenceProvider.skipOnboarding.not() && accountKeeper.getAccountInfo()?.isTenant() != true
     }
 }

@@ -19,7 +19,7 @@ class GetAllLogFileListQuery(
         // Get the logcat log
         getLogcatLogsQuery()
 
-        val logDir = storageProvider.logDir
+        val logDir = storageProvider.getLogDir()
 
         // Files are sorted ascending by the last character of the name only, with a non-digit
         // counting as '0'. For example, names ending 'g', '2' and '1' sort as g, 1, 2. At most

@@ -22,7 +22,7 @@ class GetLogcatLogsQuery(
         logcatOutputReader.close()
 
         // This overwrites any earlier logcat.log.
-        val logDirFile = File(storageProvider.logDir, "logcat.log")
+        val logDirFile = File(storageProvider.getLogDir(), "logcat.log")
         val writer = BufferedWriter(OutputStreamWriter(FileOutputStream(logDirFile), Charsets.UTF_8))
 
         readLines.forEach {

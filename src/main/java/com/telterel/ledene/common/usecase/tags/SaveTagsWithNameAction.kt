@@ -23,7 +23,7 @@ class SaveTagsWithNameAction(
         return Observable.fromIterable(tagNames)
             .map { FCTag.fromName(it) }
             .doOnNext { tag ->
-                tagRepo.saveTag(tag, local = true)
+                tagRepo.saveTag(tag, trackUpdate = true)
                 // origin defaults to null when the caller gives none.
                 analyticsTracker.track(TrackerEvent(Event.TagCreate, origin))
             }

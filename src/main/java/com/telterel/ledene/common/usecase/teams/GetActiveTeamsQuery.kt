@@ -12,7 +12,7 @@ class GetActiveTeamsQuery(private val teamRepo: TeamRepo) {
     operator fun invoke(): Single<List<Team>> = teamRepo.getTeams()
         .flattenAsObservable { it }
         .filter {
-            it.subscription.isActive()
+            it.subscription.isActive
         }
         .toList()
 }

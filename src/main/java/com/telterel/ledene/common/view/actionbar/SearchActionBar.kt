@@ -202,13 +202,13 @@ class SearchActionBar @JvmOverloads constructor(
             } else {
                 // Always set here, because this branch runs only after a prior enable.
                 componentVisibility?.let {
-                    title.setVisible(it.isTitleShown)
-                    upButton.setVisible(it.isUpButtonShown)
-                    search.setVisible(it.isSearchShown)
+                    title.isVisible = it.isTitleShown
+                    upButton.isVisible = it.isUpButtonShown
+                    search.isVisible = it.isSearchShown
 
-                    actions.setVisible(it.isActionsShown)
-                    workspace.setVisible(it.isWorkspaceShown)
-                    menu.setVisible(it.isMenuShown)
+                    actions.isVisible = it.isActionsShown
+                    workspace.isVisible = it.isWorkspaceShown
+                    menu.isVisible = it.isMenuShown
 
                 }
 

@@ -53,8 +53,9 @@ class IndeterminateCheckBox @JvmOverloads constructor(context: Context, attrs: A
         when (newState) {
             IndeterminateCheckBoxState.ON -> isChecked = true
             IndeterminateCheckBoxState.OFF -> isChecked = false
-            // Only sets the flag and leaves the underlying checked value as it was.
-            IndeterminateCheckBoxState.PARTIAL -> mIsIndeterminate = true
+            // Only sets the flag and leaves the underlying checked value as it was; the drawable
+            // state is refreshed so the indeterminate image shows at once.
+            IndeterminateCheckBoxState.PARTIAL -> { mIsIndeterminate = true; refreshDrawableState() }
         }
     }
 

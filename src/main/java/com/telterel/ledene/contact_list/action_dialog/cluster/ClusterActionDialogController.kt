@@ -47,11 +47,11 @@ class ClusterActionDialogController(args: Bundle? = null) :
         contactActionDialogData.let { it as ContactActionDialogData.Cluster }.let { cluster ->
             getContactActionsQuery(
                 cluster,
-                getOnCallClicked(cluster),
-                getOnSendSmsClicked(cluster),
-                getOnSendEmailClicked(cluster),
+                cluster.onCallClicked,
+                cluster.onSendSmsClicked,
+                cluster.onSendEmailClicked,
                 getOnTagClicked(),
-                getOnShareClicked(),
+                onShareClicked,
                 getOnDeleteClicked(cluster)
             )
         }
@@ -80,11 +80,11 @@ class ClusterActionDialogController(args: Bundle? = null) :
 
     private fun getOnDeleteClicked(cluster: ContactActionDialogData.Cluster): (View) -> Boolean = {
         showDialog(
-            message = when (cluster.name.isEmpty()) {
+            title = when (cluster.name.isEmpty()) {
                 true -> it.context.getString(R.string.contact_action_delete_confirmation_anonymous)
                 false -> it.context.getString(R.string.contact_action_delete_confirmation, cluster.name)
             },
-            onConfirm = {
+            onYesClicked = {
                 trackEvent(Event.ContactActionTaken, Action.Delete)
                 viewModel.deleteContact(ref)
                     .subscribeOn(Schedulers.io())
@@ -110,6 +110,6 @@ class ClusterActionDialogController(args: Bundle? = null) :
     }
 
     companion object {
-        val EXTRA_CLUSTER_ID = toExtraKey("contact_ref")
+        val EXTRA_CLUSTER_ID = "contact_ref".toExtraKey()
     }
 }

@@ -65,11 +65,11 @@ class FlockActionDialogController(args: Bundle? = null) :
         // other subtype throws ClassCastException.
         return getContactActionsQuery.invoke(
             contactActionDialogData as ContactActionDialogData.Flock,
-            getOnCallClicked(contactActionDialogData),
-            getOnSendSmsClicked(contactActionDialogData),
-            getOnSendEmailClicked(contactActionDialogData),
+            contactActionDialogData.onCallClicked,
+            contactActionDialogData.onSendSmsClicked,
+            contactActionDialogData.onSendEmailClicked,
             getOnTagClicked(),
-            getOnShareClicked(),
+            onShareClicked,
             getOnAddOrUpdateMyContactClicked(contactActionDialogData),
             getOnAddOrUpdateMyContactClicked(contactActionDialogData),
             getOnRemoveFromTeamClicked(contactActionDialogData)
@@ -127,7 +127,7 @@ class FlockActionDialogController(args: Bundle? = null) :
                 .bindToController(this)
                 .subscribe({
                     trackEvent(Event.ContactActionTaken, Action.Delete)
-                    eventBus.post(ContactsInListChangedEvent(fact = true))
+                    eventBus.post(ContactsInListChangedEvent(forceRefresh = true))
                     showMessage(R.string.contact_action_remove_success)
                     // Closes only on success; on failure the dialog stays open and shows an error
                     // message.

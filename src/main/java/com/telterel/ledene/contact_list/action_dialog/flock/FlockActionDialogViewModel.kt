@@ -37,11 +37,11 @@ class FlockActionDialogViewModel(
             ContactActionDialogData.Flock(
                 name = formatter.fullTitle(it.asFcContact()) ?: formatter.noName,
                 initials = initialsExtractor.initials(it.asFcContact()),
-                photoUrl = it.photo?.value,
+                photo = it.photo?.value,
                 phoneType = it.phone?.type?.trimMetaWrappers(),
-                phoneValue = it.phone?.value?.cleanPhoneNumber(),
+                phone = it.phone?.value?.cleanPhoneNumber(),
                 email = it.email?.value,
-                isAddedToUnified = it.flock.isAddedToUnified
+                isInUnified = it.flock.isAddedToUnified
             )
         }
 

@@ -34,7 +34,7 @@ class CompanyHeaderSection(
 
     override fun newValue(): FCCompany = FCCompany()
 
-    override fun setOnContact(contact: FCContact, values: List<FCCompany?>) {
+    override fun setOnContact(contact: FCContact, values: List<FCCompany>) {
     }
 
     override fun getField(editor: SectionEditor<FCCompany>, value: FCCompany): CompanyHeaderField =
@@ -47,7 +47,7 @@ class CompanyHeaderSection(
         override fun bindView(view: View, indexPath: IndexPath) {
             imageFetcher.into(view.findViewById<ImageView>(R.id.company_header_logo))
                     .apply {
-                        company = true
+                        isCompany = true
                         cropToCircle = true
                         load(value.logo)
                     }

@@ -77,7 +77,7 @@ class CompanyLimitReachedSection(
             view.context.getString(R.string.company_limit_learn_more)
                 .let { message ->
                     val styledBody = SpannableString(message).addLinkSpan(
-                        url = UriConstants.BILLING_FAQ
+                        uri = UriConstants.BILLING_FAQ
                     )
                     view.findViewById<Button>(R.id.section_company_limit_reached_link)
                         .apply {

@@ -36,10 +36,10 @@ class GetCompanySectionsQuery(
     ): List<Section<*>> =
         getOrderedSectionsQuery
             .invoke(
-                staticSections = listOf(
+                prepend = listOf(
                     CompanyHeaderSection(stringProvider, company, imageFetcher)
                 ),
-                dynamicSections = mapOf(
+                sectionMap = mapOf(
                     ContactItemKey.ADDRESSES to AddressesSection(
                         stringProvider = stringProvider,
                         actionComponent = actionComponent,

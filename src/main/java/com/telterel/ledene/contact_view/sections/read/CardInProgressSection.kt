@@ -50,7 +50,7 @@ class CardInProgressSection(provider: StringProvider) : Section<FCContact.FCCard
         editor: SectionEditor<FCContact.FCCardStatus?>
     ) : ViewField<FCContact.FCCardStatus?>(value, editor) {
 
-        override fun getViewId() = R.layout.contact_item_card_in_progress
+        override val viewId: Int get() = R.layout.contact_item_card_in_progress
 
         // The layout is static, so nothing is bound.
         override fun bindView(view: View, indexPath: IndexPath) {

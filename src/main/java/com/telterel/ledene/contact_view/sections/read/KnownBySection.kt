@@ -47,7 +47,7 @@ class KnownBySection(
     override fun newValue(): List<TeamMember> = listOf()
 
     override fun getField(editor: SectionEditor<List<TeamMember>>,
-                          value: List<TeamMember>): Field<List<TeamMember>> {
+                          value: List<TeamMember>): Field {
         return KnownByField(value, editor)
     }
 
@@ -88,7 +88,7 @@ class KnownBySection(
             view.setOnClickListener { onKnownByClick() }
         }
 
-        override fun getViewId(): Int {
+        override val viewId: Int get() {
             return R.layout.contact_item_known_by
         }
     }

@@ -27,7 +27,7 @@ abstract class SearchServiceDao: BaseDao {
      * suppressed.
      */
     @SuppressLint("CheckResult")
-    fun insert(data: IndexData) {
+    open fun insert(data: IndexData) {
         // Inserts run one after another, each starting only after the previous one completes, and
         // the calling thread blocks until the chain ends. If one insert fails, the later ones
         // never run. blockingGet returns that error instead of throwing it.
@@ -70,7 +70,7 @@ abstract class SearchServiceDao: BaseDao {
      * Deletes the cluster id from every table that insert writes to. Each delete is a separate
      * call, so a failure partway through leaves the later tables untouched.
      */
-    fun removeCluster(clusterId: String) {
+    open fun removeCluster(clusterId: String) {
         deleteSearchEntry(clusterId)
         deleteTagIndexEntry(clusterId)
         deleteSortByFirstNameEntry(clusterId)
@@ -97,7 +97,7 @@ abstract class SearchServiceDao: BaseDao {
     /**
      * Bulk form of removeCluster covering the same tables. An empty list removes nothing.
      */
-    fun removeClustersById(clusterIds: List<String>) {
+    open fun removeClustersById(clusterIds: List<String>) {
         deleteSearchEntries(clusterIds)
         deleteTagIndexEntries(clusterIds)
         deleteSortByFirstNameEntries(clusterIds)

@@ -19,7 +19,7 @@ class CardRoomRepo(dao: CardDao) : RoomRepo<CardDao>(dao), CardRepo {
     /**
      * Only an emitted entity is mapped, so an empty Maybe stays empty.
      */
-    override fun getCardForContact(accountId: String, contactId: String): Maybe<Card?> =
+    override fun getCardForContact(accountId: String, contactId: String): Maybe<Card> =
         dao.getCardForContact(accountId, contactId).map { it.toCard() }.background()
 
     /**

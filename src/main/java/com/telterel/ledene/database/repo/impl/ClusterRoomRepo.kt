@@ -14,7 +14,7 @@ class ClusterRoomRepo constructor(dao: ClusterDao) : RoomRepo<ClusterDao>(dao), 
     override fun getClusterIds(): Single<List<String>> =
         dao.getClusterIds().background()
 
-    override fun getCluster(clusterId: String): Maybe<FCCluster?> =
+    override fun getCluster(clusterId: String): Maybe<FCCluster> =
         dao.getCluster(clusterId).map { it.toCluster() }.background()
 
     /**

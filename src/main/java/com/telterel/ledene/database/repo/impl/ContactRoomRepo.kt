@@ -5,7 +5,7 @@ import com.telterel.ledene.database.dao.ContactDao
 import com.telterel.ledene.database.entity.ContactEntity
 import com.telterel.ledene.database.repo.ContactRepo
 import com.telterel.ledene.database.repo.TableSyncRepo
-import com.telterel.ledene.model.contact.ContactId
+import com.telterel.ledene.common.model.ContactRef
 import com.telterel.ledene.model.contact.FCContact
 
 /**
@@ -20,7 +20,7 @@ class ContactRoomRepo constructor(
     override fun getContact(id: String, listId: String): FCContact? =
         dao.getContact(id, listId)?.toModel(objectMapper)
 
-    override fun getContactIdsForList(listId: String): List<ContactId> =
+    override fun getContactIdsForList(listId: String): List<ContactRef> =
         dao.getContactIdsForList(listId)
 
     override fun getContactsForList(listId: String): List<FCContact> =
@@ -32,7 +32,7 @@ class ContactRoomRepo constructor(
     override fun getContactsForCluster(clusterId: String): List<FCContact> =
         dao.getContactsForCluster(clusterId).map { it.toModel(objectMapper) }
 
-    override fun getContactIdsForCluster(clusterId: String): List<ContactId> =
+    override fun getContactIdsForCluster(clusterId: String): List<ContactRef> =
         dao.getContactIdsForCluster(clusterId)
 
     /**
@@ -52,19 +52,19 @@ class ContactRoomRepo constructor(
             .let { dao.saveContacts(it) }
 
     /**
-     * This is a soft delete. The contact is saved with toDelete = true, so its row stays in the
+     * This is a soft delete. The contact is saved with isDeleted = true, so its row stays in the
      * table.
      */
     override fun deleteContact(contact: FCContact, trackUpdate: Boolean) =
-        contact.copy(toDelete = true)
+        contact.copy(isDeleted = true)
             .let { saveContact(it, trackUpdate) }
 
     override fun deleteContacts(contacts: List<FCContact>, trackUpdate: Boolean) =
-        contacts.map { it.copy(toDelete = true) }
+        contacts.map { it.copy(isDeleted = true) }
             .let { saveContacts(it, trackUpdate) }
 
     /**
-     * This removes the row directly without marking toDelete or touching localUpdatedAt.
+     * This removes the row directly without marking isDeleted or touching lastUpdateId.
      */
     override fun forceDeleteContact(contact: FCContact) =
         ContactEntity(contact, objectMapper)
@@ -83,8 +83,8 @@ class ContactRoomRepo constructor(
     /**
      * This delegates to containsContact using both parts of the id.
      */
-    override fun contains(contactId: ContactId): Boolean =
-        containsContact(contactId.id, contactId.listId)
+    override fun contains(contactId: ContactRef): Boolean =
+        containsContact(contactId.contactId, contactId.listId)
 
     override fun isEmpty(): Boolean =
         dao.count() == 0
@@ -95,13 +95,13 @@ class ContactRoomRepo constructor(
      */
     private fun FCContact.withUpdateTracking(trackUpdate: Boolean): FCContact =
         takeIf { !trackUpdate }
-            ?: copy(localUpdatedAt = System.currentTimeMillis())
+            ?: copy(lastUpdateId = System.currentTimeMillis())
 
     /**
      * The clock is read once per contact, so contacts in one batch can get slightly different
-     * localUpdatedAt values.
+     * lastUpdateId values.
      */
     private fun List<FCContact>.withUpdateTracking(trackUpdate: Boolean): List<FCContact> =
         takeIf { !trackUpdate }
-            ?: map { it.copy(localUpdatedAt = System.currentTimeMillis()) }
+            ?: map { it.copy(lastUpdateId = System.currentTimeMillis()) }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
 
 class DabSyncRoomRepo(dao: DabSyncDao) : RoomRepo<DabSyncDao>(dao), DabSyncRepo {
     override fun saveDabTimestamp(dab: DabInfo, timestamp: Long) =
-        Completable.fromAction { dao.saveDabSyncData(DabSyncTimestamp(dab.identifyingString, timestamp)) }.background()
+        dao.saveDabSyncData(DabSyncTimestamp(dab.identifyingString, timestamp)).background()
 
     /**
      * Returns copies of the given dabs, not of stored rows. A dab with no stored timestamp gets

@@ -10,7 +10,7 @@ abstract class SyncRoomRepo<out T : BaseDao>(private val table: String, private 
     override fun updateSyncTime(time: Long) {
         // The sync time only moves forward. An equal or older time leaves the stored value
         // unchanged.
-        if (syncTime < time) {
+        if (getSyncTime() < time) {
             tableSyncRepo.updateSyncTime(table, time)
         }
     }

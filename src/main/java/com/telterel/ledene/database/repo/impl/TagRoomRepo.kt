@@ -16,7 +16,7 @@ class TagRoomRepo(dao: TagDao, tableSyncRepo: TableSyncRepo): SyncRoomRepo<TagDa
     /**
      * Which tags count as unsynced is decided by the DAO against the base class's syncTime.
      */
-    override fun getUnsyncedTags(): List<FCTag> = dao.getUnsyncedTags(syncTime).map { it.toModel() }
+    override fun getUnsyncedTags(): List<FCTag> = dao.getUnsyncedTags(getSyncTime()).map { it.toModel() }
 
     override fun getTag(id: String): FCTag? = dao.getTag(id)?.toModel()
 
@@ -29,7 +29,7 @@ class TagRoomRepo(dao: TagDao, tableSyncRepo: TableSyncRepo): SyncRoomRepo<TagDa
     override fun saveTag(tag: FCTag, trackUpdate: Boolean) {
         // Only when trackUpdate is set is the timestamp replaced with the current time. Otherwise
         // the caller's timestamp is kept.
-        val entity = if(trackUpdate) tag.copy(timestamp = System.currentTimeMillis()) else tag
+        val entity = if(trackUpdate) tag.copy(updatedAt = System.currentTimeMillis()) else tag
         dao.saveTag(TagEntity(entity))
     }
 
@@ -37,9 +37,9 @@ class TagRoomRepo(dao: TagDao, tableSyncRepo: TableSyncRepo): SyncRoomRepo<TagDa
     override fun deleteTag(id: String, trackUpdate: Boolean) {
         // An unknown id does nothing.
         dao.getTag(id)?.let { tag ->
-            var update = tag.copy(deleted = true)
+            var update = tag.copy(isDeleted = true)
             if(trackUpdate)
-                update = update?.copy(updated = System.currentTimeMillis())
+                update = update.copy(updatedAt = System.currentTimeMillis())
             update?.let { dao.saveTag(it)}
         }
     }

@@ -9,11 +9,11 @@ import io.reactivex.Single
 
 class TeamMemberRoomRepo(dao: TeamMemberDao) : RoomRepo<TeamMemberDao>(dao), TeamMemberRepo {
     override fun getMembersFromTeam(teamId: String): Single<List<TeamMember>> {
-        return background(dao.getMembersFromTeam(teamId))
+        return dao.getMembersFromTeam(teamId).background()
     }
 
     override fun getMemeber(memberId: String, teamId: String): Single<TeamMember> {
-        return background(dao.getMember(memberId, teamId))
+        return dao.getMember(memberId, teamId).background()
     }
 
     override fun saveTeamMembers(teamId: String, members: List<TeamMember>): Completable {
@@ -25,6 +25,6 @@ class TeamMemberRoomRepo(dao: TeamMemberDao) : RoomRepo<TeamMemberDao>(dao), Tea
                 dao.saveTeamMembers(*members.toTypedArray())
         )
 
-        return background(mapping)
+        return mapping.background()
     }
 }

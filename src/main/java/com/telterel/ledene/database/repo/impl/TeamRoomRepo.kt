@@ -11,13 +11,13 @@ import io.reactivex.Single
 class TeamRoomRepo(dao: TeamDao): RoomRepo<TeamDao>(dao), TeamRepo {
     override fun getTeam(teamId: String): Single<Team> {
         // The entity is mapped to the Team model before it is emitted.
-        return background(dao.getTeam(teamId).map(TeamEntity::toTeam))
+        return dao.getTeam(teamId).map(TeamEntity::toTeam).background()
     }
 
     override fun getTeams(): Single<List<Team>> {
-        return background(dao.getTeams().map { list ->
+        return dao.getTeams().map { list ->
             list.map { it.toTeam() }
-        })
+        }.background()
     }
 
     override fun saveTeams(teams: List<Team>): Completable {
@@ -26,6 +26,6 @@ class TeamRoomRepo(dao: TeamDao): RoomRepo<TeamDao>(dao), TeamRepo {
         val mapping = clear().andThen(
             dao.saveTeams(teams.map(TeamEntity.Companion::fromTeam))
         )
-        return background(mapping)
+        return mapping.background()
     }
 }

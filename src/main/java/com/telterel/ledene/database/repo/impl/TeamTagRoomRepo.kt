@@ -9,11 +9,11 @@ import io.reactivex.Single
 
 class TeamTagRoomRepo(dao: TeamTagDao) : RoomRepo<TeamTagDao>(dao), TeamTagRepo {
     override fun getTagsForTeam(teamId: String): Single<List<TeamTag>> {
-        return background(dao.getTagsForTeam(teamId))
+        return dao.getTagsForTeam(teamId).background()
     }
 
     override fun getTag(teamId: String, tagId: String): Single<TeamTag> {
-        return background(dao.getTag(teamId, tagId))
+        return dao.getTag(teamId, tagId).background()
     }
 
     // Replaces the team's stored tags with the given ones
@@ -34,6 +34,6 @@ class TeamTagRoomRepo(dao: TeamTagDao) : RoomRepo<TeamTagDao>(dao), TeamTagRepo 
             dao.saveTags(*newTeamTags.toTypedArray())
         }
 
-        return background(mapping)
+        return mapping.background()
     }
 }

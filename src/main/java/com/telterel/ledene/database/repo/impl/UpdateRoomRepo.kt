@@ -11,32 +11,32 @@ class UpdateRoomRepo(dao: UpdateDao): RoomRepo<UpdateDao>(dao), UpdateRepo {
 
     override fun getUpdates(): Single<List<String>> {
         // Only the cluster ids are emitted. The rest of each entity is dropped.
-        return background(dao.getUpdates().map { entities ->
+        return dao.getUpdates().map { entities ->
             entities.map { it.clusterId }
-        })
+        }.background()
     }
 
     override fun hasUpdate(clusterId: String): Single<Boolean> {
         // A stored update emits true. A missing one emits false instead of an error.
-        return background(dao.getUpdate(clusterId).isEmpty.map { !it })
+        return dao.getUpdate(clusterId).isEmpty.map { !it }.background()
     }
 
     override fun getUpdateCount(): Single<Int> {
-        return background(dao.getUpdateCount())
+        return dao.getUpdateCount().background()
     }
 
     override fun removeUpdate(clusterId: String): Completable {
-        return background(dao.removeUpdate(UpdateEntity(clusterId)))
+        return dao.removeUpdate(UpdateEntity(clusterId)).background()
     }
 
     override fun insertUpdate(clusterId: String): Completable {
-        return background(dao.insertUpdate(UpdateEntity(clusterId)))
+        return dao.insertUpdate(UpdateEntity(clusterId)).background()
     }
 
     /**
      * One entity is built per id and all are inserted in one DAO call.
      */
     override fun insertUpdates(clusterIds: List<String>): Completable {
-        return background(dao.insertUpdates(clusterIds.map { UpdateEntity(it) }))
+        return dao.insertUpdates(clusterIds.map { UpdateEntity(it) }).background()
     }
 }

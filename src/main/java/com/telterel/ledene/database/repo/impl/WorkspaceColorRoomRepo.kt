@@ -11,11 +11,11 @@ class WorkspaceColorRoomRepo(dao: WorkspaceColorDao) :
         RoomRepo<WorkspaceColorDao>(dao), WorkspaceColorRepo {
 
     override fun getWorkspaceColors(): Single<List<WorkspaceColor>> {
-        return background(dao.getWorkspaceColors())
+        return dao.getWorkspaceColors().background()
     }
 
     override fun getColorForWorkspace(workspaceId: String): Single<WorkspaceColor> {
-        return background(dao.getWorkspaceColor(workspaceId))
+        return dao.getWorkspaceColor(workspaceId).background()
     }
 
     /**
@@ -28,10 +28,10 @@ class WorkspaceColorRoomRepo(dao: WorkspaceColorDao) :
 
     override fun setColorForWorkspace(workspaceColor: WorkspaceColor): Completable {
         // What happens when the workspace already has a color is up to the DAO's insert.
-        return background(dao.insert(workspaceColor))
+        return dao.insert(workspaceColor).background()
     }
 
     override fun removeWorkspaceColor(workspaceColor: WorkspaceColor): Completable {
-        return background(dao.removeWorkspaceColor(workspaceColor))
+        return dao.removeWorkspaceColor(workspaceColor).background()
     }
 }

@@ -41,7 +41,7 @@ data class FcOAuthSsoData(
           clientId = "GOOGLE_CLIENT_ID_PLACEHOLDER"
         ),
         scope = scope.value,
-        consents = privacyData?.let { getConsents(privacyData) },
+        consents = privacyData?.let { privacyData.getConsents() },
         // UTM attribution goes to visits, any other attribution to external ids
         visits = attribution?.takeIf { it.isNotEmpty() && attribution.isUtm() },
         externalIds = attribution?.takeIf { it.isNotEmpty() && attribution.isUtm().not() }

@@ -25,6 +25,7 @@ import com.telterel.ledene.common.storage.AccountKeeper
 import com.telterel.ledene.common.ui.BaseController
 import com.telterel.ledene.common.util.SimpleTextWatcher
 import com.telterel.ledene.common.util.getString
+import com.telterel.ledene.common.util.string
 import com.telterel.ledene.common.util.isFcExceptionWithCode
 import com.telterel.ledene.common.util.onUiThread
 import com.telterel.ledene.common.util.setSystemBarsColor
@@ -113,7 +114,7 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
     override fun createView(inflater: LayoutInflater, container: ViewGroup) = inflater.inflate(layoutRes, container, false)!!.apply {
         emailLayout = findViewById(R.id.login_form_email_input_layout)
         emailLayout.hint = getString(emailInputHintRes)
-        emailLayout.input.setText(viewModel.userEmail)
+        emailLayout.input.setText(viewModel.getUserEmail())
         emailLayout.input.addTextChangedListener(emailLoginInputWatcher)
 
         passwordLayout = findViewById(R.id.login_form_password_input_layout)
@@ -151,8 +152,8 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
         findViewById<Button>(R.id.login_form_email_sign_in).run {
             setText(emailButtonRes)
             setOnClickListener {
-                val email = emailLayout.input.getString()
-                val password = passwordLayout.input.getString()
+                val email = emailLayout.input.string
+                val password = passwordLayout.input.string
 
                 handleEmailButtonClick(email, password)
             }
@@ -221,8 +222,8 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
      * by validatePassword.
      */
     protected open fun isEmailLoginPossible() = view?.let {
-        val email = emailLayout.input.getString()
-        val password = validatePassword(passwordLayout.input.getString())
+        val email = emailLayout.input.string
+        val password = validatePassword(passwordLayout.input.string)
 
         return@let viewModel.isValidEmail(email) && password
     } ?: false
@@ -333,10 +334,8 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
         identityTracker.setTrackerIdentity()
 
         eventBus.post(SignInSuccessful(signInType))
-        track(
-            TrackerEvent(userAccountEvent).add(Key.Method, signInType.type),
-            appTracker
-        )
+        TrackerEvent(userAccountEvent).add(Key.Method, signInType.type)
+            .track(appTracker)
     }
 
     open protected fun handleError(error: Throwable) {
@@ -389,11 +388,9 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
     }
 
     private fun reportUserAccountFail(error: String) {
-        track(
-            TrackerEvent(userAccountFailEvent)
-                .add(Key.Type, error),
-            appTracker
-        )
+        TrackerEvent(userAccountFailEvent)
+            .add(Key.Type, error)
+            .track(appTracker)
     }
 
     protected fun setLightStatusBarIfNeeded() {
@@ -418,12 +415,10 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
     private fun reportOnboardingStartAnalytics() {
         // No onboarding event is sent when signInType is null.
         signInType?.let {
-            track(
-                TrackerEvent(Event.OnboardingStart, logType = it)
-                    .trackSource()
-                    .add(Key.CheckboxStatus, shareContactStatus),
-                appTracker
-            )
+            TrackerEvent(Event.OnboardingStart, type = it)
+                .trackSource()
+                .add(Key.CheckboxStatus, shareContactStatus)
+                .track(appTracker)
         }
     }
 }

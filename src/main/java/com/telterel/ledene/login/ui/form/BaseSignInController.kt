@@ -74,14 +74,14 @@ abstract class BaseSignInController(args: Bundle? = null) : BaseLoginFormControl
         setLightStatusBarIfNeeded()
     }
 
-    override fun getSignInType(): Type? = Type.SignIn
+    override val signInType: Type? get() = Type.SignIn
 
-    override fun getShareContactStatus(): String = "N/A"
+    override val shareContactStatus: String get() = "N/A"
 
-    override fun getLayoutRes(): Int = R.layout.view_login_form
+    override val layoutRes: Int get() = R.layout.view_login_form
 
-    @StringRes
-    override fun getExtraActionRes(): Int = R.string.login_form_forgot_password
+    @get:StringRes
+    override val extraActionRes: Int get() = R.string.login_form_forgot_password
 
     /**
      * A null view does nothing. Setting EXTRA_APPLICATION_ID to the package name lets a browser

@@ -55,7 +55,7 @@ class ReauthFormController(args: Bundle) : BaseSignInController(args) {
             val header = args.getSerializable(HEADER_EXTRA) as? ReauthHeader ?: ReauthHeader.Default
             findViewById<TextView>(R.id.login_form_title).setText(header.titleRes)
             findViewById<TextView>(R.id.login_form_subtitle).setTextOrHide(header.subtitleRes)
-            if (header.hasLogout) prepareLogoutButton(this)
+            if (header.hasLogout) prepareLogoutButton()
 
             // This screen always requires re-entering email.
             scope = Scope.fromValue(args.getString(SCOPE_EXTRA)) ?: Scope.Default
@@ -134,11 +134,11 @@ class ReauthFormController(args: Bundle) : BaseSignInController(args) {
         super.handleError(throwable)
     }
 
-    override fun getFormType(): String = "Reauth"
+    override val formType: String get() = "Reauth"
 
-    override fun getShareContactStatus(): String = "N/A"
+    override val shareContactStatus: String get() = "N/A"
 
-    override fun getSignInType(): Type? = null // No tracking should be done here.
+    override val signInType: Type? get() = null // No tracking should be done here.
 
     companion object {
         private const val SCOPE_EXTRA = "RauthForm_Scope"

@@ -93,7 +93,7 @@ class RegistrationFormController(args: Bundle? = null) : BaseLoginFormController
                     setLightStatusBarIfNeeded()
                     // The screen view is tracked every time the sheet reaches expanded, not once
                     // per controller.
-                    screenViewEvent?.track(appTracker)
+                    getScreenViewEvent()?.track(appTracker)
                 }
             }
         }
@@ -120,20 +120,20 @@ class RegistrationFormController(args: Bundle? = null) : BaseLoginFormController
         tooltip = RulesListPopup(context, passwordLayout.input)
         with(passwordLayout.input) {
             setOnFocusChangeListener { _, hasFocus ->
-                tooltip?.run {
+                this@RegistrationFormController.tooltip?.run {
                     if (hasFocus) show()
                     else dismiss()
                 }
             }
             // Typing reopens the rules popup if it was dismissed, for example by tapping the
             // background.
-            addTextChangedListeners(afterTextChanged = {
-                tooltip?.run {
+            addTextChangedListeners(after = {
+                this@RegistrationFormController.tooltip?.run {
                     if (!isShowing) show()
                 }
             })
             setOnClickListener {
-                tooltip?.run {
+                this@RegistrationFormController.tooltip?.run {
                     if (!isShowing) show()
                 }
             }
@@ -198,14 +198,14 @@ class RegistrationFormController(args: Bundle? = null) : BaseLoginFormController
         behavior?.removeBottomSheetCallback(bottomSheetCallback)
     }
 
-    override fun getSignInType(): Type? {
+    override val signInType: Type? get() {
         return Type.SignUp
     }
 
     /**
      * Reports "false" when there is no view or no checkbox.
      */
-    override fun getShareContactStatus() =
+    override val shareContactStatus get() =
         view?.run {
             findViewById<IndeterminateCheckBox>(R.id.login_form_contact_checkbox)?.isChecked?.toString()
         } ?: "false"
@@ -293,7 +293,7 @@ class RegistrationFormController(args: Bundle? = null) : BaseLoginFormController
         return validation.isValid
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_login_form_signup
     }
 

@@ -11,7 +11,7 @@ import com.telterel.ledene.analytics.Key
 import com.telterel.ledene.analytics.Screen
 import com.telterel.ledene.analytics.TrackerEvent
 import com.telterel.ledene.analytics.Type
-import com.telterel.ledene.common.util.getString
+import com.telterel.ledene.common.util.string
 import com.telterel.ledene.model.FcException
 import com.telterel.util.ActivityRef
 import mu.KLogging
@@ -56,13 +56,13 @@ class SignInFormController : BaseSignInController() {
         // needs an ActivityRef of it.
         val activity = activity ?: return
         super.handleGoogleButtonClick()
-        plugInitialSync(doGoogleLogin(ActivityRef(activity)))
+        doGoogleLogin(ActivityRef(activity)).plugInitialSync()
             .subscribe({ handleSuccess(Type.Sso) }) { handleError(it) }
     }
 
     override fun handleEmailButtonClick(email: String, password: String) {
         super.handleEmailButtonClick(email, password)
-        plugInitialSync(doEmailLogin(email, password))
+        doEmailLogin(email, password).plugInitialSync()
             .subscribe({ handleSuccess(Type.Email) }) { handleError(it) }
     }
 
@@ -78,7 +78,7 @@ class SignInFormController : BaseSignInController() {
         b.setPositiveButton(R.string.login_form_impersonate, DialogInterface.OnClickListener { dialog, _ ->
             (dialog as? AlertDialog)?.let { d ->
                 d.findViewById<EditText>(R.id.login_form_impersonate_input)?.let { input ->
-                    input.getString()?.let { token ->
+                    input.string?.let { token ->
                         impersonationAction(token)
                             .subscribe({ handleSuccess(Type.Impersonate) }) {
                                 handleError(FcException(FcException.Code.Generic, "Impersonation failed"))

@@ -8,7 +8,7 @@ import com.telterel.ledene.login.CloseOnboardingScreen
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
-class OnboardingScreenHeader @JvmOverloads constructor(
+open class OnboardingScreenHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -18,7 +18,7 @@ class OnboardingScreenHeader @JvmOverloads constructor(
 
     init {
         // Injected at construction so eventBus is set before any onClose call.
-        FCApp.component.inject(this)
+        FCApp.getComponent().inject(this)
     }
 
     /**

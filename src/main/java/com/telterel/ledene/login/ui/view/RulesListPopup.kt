@@ -33,14 +33,14 @@ class RulesListPopup(context: Context, private val anchorView: View) {
         popupWindow = popup
     }
 
-    fun isShowing(): Boolean {
+    val isShowing: Boolean get() {
         return popupWindow.isShowing
     }
 
     fun show() {
         // Fill the space from the top of the window down to the anchor
         anchorView.rootView.post {
-            popupWindow.height = getLocationInWindow(anchorView)[1]
+            popupWindow.height = anchorView.getLocationInWindow()[1]
             popupWindow.showAtLocation(anchorView, Gravity.TOP, 0, 0)
         }
     }

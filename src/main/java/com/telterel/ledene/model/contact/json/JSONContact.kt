@@ -108,7 +108,7 @@ class JSONContact(
                 ims = (contact.ims ?: listOf()).toList(),
                 addresses = (contact.addresses ?: listOf()).toList(),
                 extendedTypes = (contact.extendedTypes ?: listOf()).toList(),
-                notes = contact.notes ?: "",
+                notesAsString = contact.notes ?: "",
                 0L
             )
         }

@@ -49,13 +49,13 @@ class RnConsentController : ReactController<BaseViewModel> {
 
     //region Fields
 
-    override fun getRootViewName() = "consent-view"
+    override val rootViewName = "consent-view"
 
     /**
      * Keys are request names sent from the React view. Grant and revoke share one path and differ
      * only in the value written.
      */
-    private val requestHandlers: Map<String, (Map<String, Any?>, ReactCallback) -> Unit> = mapOf(
+    override val requestHandlers: Map<String, (Map<String, Any?>, ReactCallback) -> Unit> = mapOf(
             "consents/granted" to { props: Map<String, Any?>, callback: ReactCallback -> changeConsentValue(props, callback, true) },
             "consents/revoked" to { props: Map<String, Any?>, callback: ReactCallback -> changeConsentValue(props, callback, false) },
             "consents/canceled" to { _: Map<String, Any?>, _: ReactCallback -> onUiThread { closeSelf() } }
@@ -69,15 +69,13 @@ class RnConsentController : ReactController<BaseViewModel> {
         component.inject(this)
     }
 
-    override fun getParameters() = super.getParameters().apply {
+    override val parameters get() = super.parameters.apply {
         // Copies the constructor arguments into the props handed to the React root view, with the
         // same defaults when absent.
         putString(KEY_CONSENT, args.getString(KEY_CONSENT, null))
         putBoolean(KEY_GRANTED, args.getBoolean(KEY_GRANTED, false))
         putString(KEY_VIEW_MODE, args.getString(KEY_VIEW_MODE, "status"))
     }
-
-    override fun getRequestHandlers() = requestHandlers
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -88,7 +86,7 @@ class RnConsentController : ReactController<BaseViewModel> {
      * Only these two consent keys have screen-view events. Any other key yields null, so no view
      * is tracked.
      */
-    override fun getScreenViewEvent() = when (getParameters()[KEY_CONSENT]) {
+    override fun getScreenViewEvent() = when (parameters[KEY_CONSENT]) {
         "shareBusinessCardsWithThirdParties" -> Screen.ConsentRequestBizcard
         "shareContacts" -> Screen.ConsentRequestSharing
         else -> null

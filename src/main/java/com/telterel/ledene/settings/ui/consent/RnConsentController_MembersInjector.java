@@ -52,8 +52,8 @@ public final class RnConsentController_MembersInjector implements MembersInjecto
     // Fields are set from the base class down to this class. Each provider's get() runs once per
     // injection, so an unscoped binding gives each controller its own instance.
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     // This is the only field specific to this controller, so it is set last.
     injectUpdatePrivacyDataAction(instance, updatePrivacyDataActionProvider.get());

@@ -1,8 +1,7 @@
 package com.telterel.ledene.settings.ui.contactfieldorder
 
 import com.telterel.ledene.common.model.ContactItemKey
-import com.telterel.ledene.common.preferences.getContactItemOrder
-import com.telterel.ledene.common.preferences.setContactItemOrder
+import com.telterel.ledene.common.preferences.sectionOrder
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.preferences.PreferenceProvider
 
@@ -13,9 +12,9 @@ class ContactFieldViewModel(private val preferences: PreferenceProvider) : BaseV
      * immediately.
      */
     var contactItems: List<ContactItemKey>
-        get() = preferences.getContactItemOrder()
+        get() = preferences.sectionOrder
         set(value) {
-            preferences.setContactItemOrder(value)
+            preferences.sectionOrder = value
         }
 
     fun reset() {

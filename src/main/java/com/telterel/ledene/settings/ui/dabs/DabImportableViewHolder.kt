@@ -27,8 +27,9 @@ class DabImportableViewHolder(
         )
 
         // Every bind resets the toggle to unchecked, so a recycled row never shows the previous
-        // item's state.
+        // item's state; the selection is cleared with it, so Import takes only books shown checked.
         itemView.findViewById<IndeterminateCheckBox>(R.id.dab_item_importable_toggle).isChecked = false
+        setDabEnabled(dabInfo, false)
 
         itemView.findViewById<LinearLayout>(R.id.dab_item_importable_layout).setOnClickListener {
             // The toggle flips first so setDabEnabled gets the new state; an unchecked box reports

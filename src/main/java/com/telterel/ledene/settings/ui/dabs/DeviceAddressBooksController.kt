@@ -81,7 +81,7 @@ class DeviceAddressBooksController : BaseController<DeviceAddressBooksViewModel>
         .doAfterTerminate { view?.findViewById<ProgressBar>(R.id.dabs_progress_indicator)?.visibility = View.GONE }
         .subscribe(
             { dabInfoList ->
-                adapter.setItems(dabInfoList)
+                adapter.items = dabInfoList
 
                 // An empty list shows the empty state and hides both the list and the import
                 // button.

@@ -47,7 +47,7 @@ class DeviceAddressBooksViewModel(
     private fun dataToDisplayInfo(data: GetAccountContactCountQuery.DeviceAccountData): DabDisplayInfo {
         val info = data.toDabInfo()
         return when {
-            ABType.fromType(info.type.clean).isConnectible() -> ConnectibleDabInfo(info)
+            ABType.fromType(info.type.clean).isConnectible -> ConnectibleDabInfo(info)
             else -> ImportableDabInfo(info)
         }
     }
@@ -94,7 +94,7 @@ class DeviceAddressBooksViewModel(
      * listRepo.lists is read when this is called, not on subscription.
      */
     private fun dabDuplicatesAnyList(dab: DabInfo): Single<Boolean> = Single.just(
-        listRepo.lists.any { it.alias == dab.name && it.type == dab.type.clean }
+        listRepo.getLists().any { it.alias == dab.name && it.type == dab.type.clean }
     )
 
     fun scheduleDeviceContactSync() {

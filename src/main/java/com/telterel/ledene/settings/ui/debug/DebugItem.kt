@@ -6,8 +6,8 @@ import android.view.View
  * Represents a debug item to display in a [DebugViewHolder]
  */
 data class DebugItem @JvmOverloads constructor(
-        val title: String,
-        val subtitle: String? = null,
-        val onClicked: ((View) -> Unit)? = null,
-        val setupView: ((DebugViewHolder) -> Unit)? = null
+        val key: String,
+        val value: String? = null,
+        val onClick: ((View) -> Unit)? = null,
+        val onCreate: ((DebugViewHolder) -> Unit)? = null
 )

@@ -50,7 +50,7 @@ class DebugPreferences(
         // keys are skipped too.
         return sharedPreferences.all
             .asSequence()
-            .filter { !it.key.isNullOrBlank() && it.key != "accountInfo" }
+            .filter { !it.key.isNullOrBlank() && it.key != "accountInfoJson" }
             .map {
                 val key = it.key
                 val value = it.value
@@ -86,13 +86,13 @@ class DebugPreferences(
             value = "Changes only local state. Resets on sync.",
             onClick = {
                 val editText = EditText(context)
-                val currentFeatures = accountKeeper.accountInfo?.featureList?.joinToString(",")
+                val currentFeatures = accountKeeper.getAccountInfo()?.featureList?.joinToString(",")
                 editText.setText(currentFeatures)
                 val builder = AlertDialog.Builder(context)
                 builder.setView(editText)
                 builder.setPositiveButton("Set") { di, _ ->
                     accountKeeper.setAccountInfo(
-                        accountKeeper.accountInfo?.withFeatureList(editText.text.split(","))
+                        accountKeeper.getAccountInfo()?.withFeatureList(editText.text.split(","))
                     )
                     di.dismiss()
                 }
@@ -128,7 +128,7 @@ class DebugPreferences(
             onClick = {
                 sharedPreferences.edit()
                     .putInt("PreviousMigrationVersion", 65)
-                    .putString("accountInfo", null)
+                    .putString("accountInfoJson", null)
                     .apply()
                 accountKeeper.clear()
             }

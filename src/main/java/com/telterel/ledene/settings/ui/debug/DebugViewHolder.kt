@@ -10,18 +10,18 @@ class DebugViewHolder(itemView: View) : RecyclerViewListAdapter.ViewHolder<Debug
     var extraView: FrameLayout = itemView.findViewById(R.id.item_debug_extra)
 
     override fun bindItem(item: DebugItem) {
-        itemView.findViewById<TextView>(R.id.item_debug_title).text = item.title
-        itemView.findViewById<TextView>(R.id.item_debug_subtitle).text = item.subtitle
+        itemView.findViewById<TextView>(R.id.item_debug_title).text = item.key
+        itemView.findViewById<TextView>(R.id.item_debug_subtitle).text = item.value
         // Null drops the listener left by an earlier item.
-        itemView.setOnClickListener(item.onClicked?.let { View.OnClickListener(it) })
+        itemView.setOnClickListener(item.onClick?.let { View.OnClickListener(it) })
 
         // Holders are reused, so the last item's extra views are cleared and hidden before
-        // setupView adds its own.
+        // onCreate adds its own.
         with (itemView.findViewById<FrameLayout>(R.id.item_debug_extra)) {
             removeAllViews()
             visibility = View.GONE
         }
 
-        item.setupView?.invoke(this)
+        item.onCreate?.invoke(this)
     }
 }

@@ -82,15 +82,15 @@ class PrivacySettingsController : BaseController<PrivacySettingsViewModel>() {
         // rebuilding the rows is how the switches pick up new state. The switches open the consent
         // screen instead of changing consent here.
         val rows = getPrivacySettingsRowsQuery.invoke(
-            hasAllowed = true,
-            hasAppCheck = { viewModel.hasConsent(Consent.Type.Contacts) },
-            onAppSwitch = { onConsentClicked(ConsentedFeature.ALL) },
-            hasCardScanCheck = { viewModel.hasConsent(Consent.Type.BusinessCards) },
-            onCardScanSwitch = { onConsentClicked(ConsentedFeature.SCAN_CARDS) },
-            onClickPrivacy = { onClickLink(UriConstants.PRIVACY) },
-            onClickTerms = { onClickLink(UriConstants.TERMS) })
+            showConsents = true,
+            hasDataSharingConsent = { viewModel.hasConsent(Consent.Type.Contacts) },
+            onDataSharingClicked = { onConsentClicked(ConsentedFeature.ALL) },
+            hasTranscriptionConsent = { viewModel.hasConsent(Consent.Type.BusinessCards) },
+            onTranscriptionClicked = { onConsentClicked(ConsentedFeature.SCAN_CARDS) },
+            onPrivacyPolicyClicked = { onClickLink(UriConstants.PRIVACY) },
+            onTermsOfUseClicked = { onClickLink(UriConstants.TERMS) })
 
-        adapter.setItems(rows)
+        adapter.items = rows
     }
 
     private fun onClickLink(uri: Uri) {
@@ -102,7 +102,7 @@ class PrivacySettingsController : BaseController<PrivacySettingsViewModel>() {
     private fun onConsentClicked(capability: ConsentedFeature) {
         // With no attached activity the click is ignored.
         activity?.let { activity ->
-            controllerIntents.startConsentScreen(activity, requestCode = null,
+            controllerIntents.startConsentScreen(activity, source = null,
                     consentedFeature = capability)
         }
     }
@@ -113,7 +113,7 @@ class PrivacySettingsController : BaseController<PrivacySettingsViewModel>() {
      */
     @Subscribe
     fun onPrivacyPolicyContinue(e: PrivacyPolicyAgreed) {
-        bindToController(viewModel.updatePrivacyData(e.privacyData), this)
+        viewModel.updatePrivacyData(e.privacyData).bindToController(this)
                 .subscribe(
                         { view?.let { refresh(it) } },
                         {

@@ -155,10 +155,9 @@ class ReferralController : BaseController<ReferralViewModel>() {
             view.findViewById<ImageView>(R.id.referral_icon_5)
         )
 
-        // Highlight one icon per referral within the current group of MAX_REFERRAL_COUNT
-        icons.subList(0, referralCount % MAX_REFERRAL_COUNT).forEach {
-            // With referralCount 7, 7 % 5 = 2 lights the first two icons, while a count of 5 or 10
-            // lights none.
+        // Highlight one icon per referral, up to MAX_REFERRAL_COUNT, matching the count shown below:
+        // referralCount 2 lights two icons, 5 or more lights all five.
+        icons.subList(0, referralCount.coerceIn(0, MAX_REFERRAL_COUNT)).forEach {
             it.isActivated = true
         }
 
@@ -181,7 +180,7 @@ class ReferralController : BaseController<ReferralViewModel>() {
 
     companion object : KLogging() {
         /**
-         * Must equal the number of referral icons, or the modulo range no longer matches the icon
+         * Must equal the number of referral icons, or the lit range no longer matches the icon
          * list.
          */
         private const val MAX_REFERRAL_COUNT = 5

@@ -158,34 +158,34 @@ class SettingsController : BaseController<SettingsViewModel>(), SettingsContract
         // photoUrl, email and name come from this accountData receiver.
         viewModel.accountData.apply {
             adapter.items = getSettingsRowsQuery(
-                photoUrl = ::photoUrl,
-                userEmail = ::email,
-                userName = ::name,
-                accountClick = ::onAccountClick,
-                manageSubscription = ::onSubscriptionClicked,
-                upgradeToPremium = ::onUpgradeToPremiumClicked,
-                showReferralRow = viewModel.shouldShowReferralsRow,
-                inviteFriends = ::onReferralClicked,
-                showAddressBook = viewModel.shouldShowAddressBookRow,
-                syncSources = ::onSyncSourcesClicked,
-                showDeviceContacts = viewModel.shouldShowDeviceContactsRow,
-                dabSettings = ::onDeviceContactsClicked,
-                cardFieldSettings = ::onContactItemsClicked,
-                sortOrder = viewModel::sortOrder,
-                clickSortOrder = ::onSortOrderClicked,
-                nameFormat = viewModel::nameFormat,
-                clickNameFormat = ::onNameFormatClicked,
+                accountPhotoProvider = ::photoUrl,
+                accountEmailProvider = ::email,
+                accountNameProvider = ::name,
+                onAccountClicked = ::onAccountClick,
+                onSubscriptionClicked = ::onSubscriptionClicked,
+                onUpgradeToPremiumClicked = ::onUpgradeToPremiumClicked,
+                shouldShowReferralRow = viewModel.shouldShowReferralsRow,
+                onReferralClicked = ::onReferralClicked,
+                shouldShowSyncSourcesRow = viewModel.shouldShowAddressBookRow,
+                onSyncSourcesClicked = ::onSyncSourcesClicked,
+                shouldShowDeviceContactsRow = viewModel.shouldShowDeviceContactsRow,
+                onDeviceContactsClicked = ::onDeviceContactsClicked,
+                onContactItemsClicked = ::onContactItemsClicked,
+                sortOrderProvider = viewModel::sortOrder,
+                onSortOrderClicked = ::onSortOrderClicked,
+                nameFormatProvider = viewModel::nameFormat,
+                onNameFormatClicked = ::onNameFormatClicked,
                 isCardExportPossible = viewModel::isCardExportPossible,
                 isCardExportEnabled = ::isCardExportEnabled,
-                onCardExportClicked = ::onExportCardsClicked,
+                onExportPhotosClicked = ::onExportCardsClicked,
                 isSyncing = viewModel::isSyncing,
                 onSyncClicked = ::onSyncClicked,
                 onSyncLongClicked = ::onSyncLongClicked,
-                onHelpClicked = ::onGarneZoWebClicked,
-                onLearnIntegrationsClicked = ::onIntegrationsClicked,
+                onGarneZoWebClicked = ::onGarneZoWebClicked,
+                onIntegrationsClicked = ::onIntegrationsClicked,
                 onHelpArticlesClicked = ::onHelpArticlesClicked,
                 onContactSupportClicked = ::onContactSupportClicked,
-                onPrivacyLinkClicked = ::onPrivacyPolicyClicked,
+                onPrivacyPolicyClicked = ::onPrivacyPolicyClicked,
                 onDebugClicked = ::onDebugClicked
             )
         }
@@ -300,7 +300,7 @@ class SettingsController : BaseController<SettingsViewModel>(), SettingsContract
 
     internal fun onHelpArticlesClicked() {
         // The tap is tracked before the link opens.
-        busboyTracker.track(TrackerEvent(Event.HelpAction, help = Action.Articles))
+        busboyTracker.track(TrackerEvent(Event.HelpAction, action = Action.Articles))
         onClickLink(UriConstants.HELP_ARTICLES)
     }
 

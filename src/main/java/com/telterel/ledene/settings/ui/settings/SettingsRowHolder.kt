@@ -14,7 +14,7 @@ class SettingsRowHolder(
      * The row draws itself into itemView, so the holder keeps no per-row state between binds.
      */
     fun bind(row: SettingsRow) {
-        row.bind(itemView)
+        with(row) { itemView.bind() }
     }
 
 }

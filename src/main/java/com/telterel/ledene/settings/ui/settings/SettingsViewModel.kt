@@ -5,10 +5,8 @@ import com.telterel.ledene.analytics.usecase.UpdateNameFormatPropertyAction
 import com.telterel.ledene.analytics.usecase.UpdateSaveOriginalPhotosPropertyAction
 import com.telterel.ledene.analytics.usecase.UpdateSortOrderPropertyAction
 import com.telterel.ledene.common.model.SortOrder
-import com.telterel.ledene.common.preferences.getCardExportEnabled
-import com.telterel.ledene.common.preferences.getLastSearchContextOrder
-import com.telterel.ledene.common.preferences.setCardExportEnabled
-import com.telterel.ledene.common.preferences.setLastSearchContextOrder
+import com.telterel.ledene.common.preferences.cardExportEnabled
+import com.telterel.ledene.common.preferences.lastSearchContextOrder
 import com.telterel.ledene.common.ui.BaseViewModel
 import com.telterel.ledene.common.usecase.account.IsInternalUserQuery
 import com.telterel.ledene.common.usecase.account.IsPremiumUserQuery
@@ -78,11 +76,11 @@ class SettingsViewModel(
      * Falls back to NAME_SURNAME when no order has been stored yet.
      */
     var sortOrder: SortOrder
-        get() = preferences.getLastSearchContextOrder() ?: SortOrder.NAME_SURNAME
+        get() = preferences.lastSearchContextOrder ?: SortOrder.NAME_SURNAME
         set(order) {
             // The value is persisted before the refresh, so the view reads the new order when it
             // redraws.
-            preferences.setLastSearchContextOrder(order)
+            preferences.lastSearchContextOrder = order
             updateSortOrderPropertyAction(order)
             refresh()
         }
@@ -96,9 +94,9 @@ class SettingsViewModel(
         }
 
     var cardExportEnabled: Boolean
-        get() = preferences.getCardExportEnabled()
+        get() = preferences.cardExportEnabled
         set(enabled) {
-            preferences.setCardExportEnabled(enabled)
+            preferences.cardExportEnabled = enabled
             updateSaveOriginalPhotosPropertyAction(enabled)
             refresh()
         }
@@ -146,7 +144,7 @@ class SettingsViewModel(
     }
 
     fun resetSyncJob() {
-        jobRescheduler.rescheduleAndReset
+        jobRescheduler.getRescheduleAndReset()
     }
 
     val isPremium get() = isPremiumUserQuery()
@@ -205,7 +203,7 @@ class SettingsViewModel(
     private fun observeSyncState() {
         // The emitted state itself is ignored. Each emission just triggers a redraw, and the view
         // re-reads isSyncing.
-        syncStateDisposable = synchronizer.state
+        syncStateDisposable = synchronizer.getState()
             .subscribeOn(Schedulers.newThread())
             .subscribe(
                 {

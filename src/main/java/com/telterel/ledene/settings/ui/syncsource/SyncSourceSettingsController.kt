@@ -24,6 +24,7 @@ import com.telterel.ledene.model.sigex.InboxInfo
 import com.telterel.ledene.multi_rw.MultiRwController
 import com.telterel.ledene.oauth_connector.OAuthConnectionActivity
 import com.telterel.ledene.store.events.OpenPremiumStoreEvent
+import com.telterel.ledene.syncmodes.SyncSourcesSettings
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
@@ -177,7 +178,7 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
             // rendering does not report a user change to the view model.
             resetCheckedChangeListeners(this)
 
-            val isReadWriteList = list.typeInfo.isWritable()
+            val isReadWriteList = list.typeInfo.isWritable
             setupReadWriteBlock(this, isReadWriteList, list)
             setupReadOnlyBlock(this, isReadWriteList, list)
 
@@ -226,7 +227,7 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
         }
 
         parentView.sync_source_sync_contacts_switch.apply {
-            isChecked = list.isSynced()
+            isChecked = list.isSynced
             // The view model decides when to invoke the callback that opens the multi-RW screen.
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel. rwListSyncModeChanged(list, isChecked) {
@@ -319,7 +320,9 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
     private fun setupFooter(parentView: View, list: FCContactList) {
         parentView.sync_source_footer.apply {
             if (viewModel.isSyncBlocked(list)) {
-                text = getString(R.string.sync_source_sync_blocked_by_rw_limit_notice, 5)
+                // The limit shown is the user's own: 5 for premium, 1 for free accounts.
+                val limit = if (viewModel.isPremiumUser()) SyncSourcesSettings.MAX_SYNCED_AB_COUNT else SyncSourcesSettings.FREE_SYNCED_AB_COUNT
+                text = getString(R.string.sync_source_sync_blocked_by_rw_limit_notice, limit)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -403,10 +406,10 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
 
         list?.let {
             parentView.sync_source_sigex_import_radio.apply {
-                isChecked = list.isSynced()
+                isChecked = list.isSynced
             }
             parentView.sync_source_sigex_update_radio.apply {
-                isChecked = !list.isSynced()
+                isChecked = !list.isSynced
             }
 
             parentView.sync_source_sigex_import_radio.setOnCheckedChangeListener(createRadioListener(list, FCSyncMode.Import, parentView.sync_source_sigex_update_radio))

@@ -60,8 +60,8 @@ class SyncSourcesController : BaseController<SyncSourcesViewModel>() {
             layoutManager = LinearLayoutManager(activity)
             // The adapter is also stored in a field so refresh() can push new items into it.
             adapter = RecyclerViewListAdapter(
-                    layoutInflaterLayoutId = R.layout.item_sync_source,
-                    createViewHolder = { view -> SyncSourcesListHolder(view, getIconForListTypeQuery, { abSettings.isDisconnecting(it) }, { onListClicked(it) }) },
+                    holderResource = R.layout.item_sync_source,
+                    holderFactory = { view -> SyncSourcesListHolder(view, getIconForListTypeQuery, { abSettings.isDisconnecting(it) }, { onListClicked(it) }) },
                     items = emptyList()
             ).also { this@SyncSourcesController.adapter = it }
         }

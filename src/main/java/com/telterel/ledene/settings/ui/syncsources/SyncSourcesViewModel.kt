@@ -22,5 +22,5 @@ class SyncSourcesViewModel(
     /**
      * A new source can be added only while the account is not over the free limit.
      */
-    fun canAddNewSource(): Boolean = !featureFlags.isOverFreeLimit()
+    fun canAddNewSource(): Boolean = !featureFlags.isOverFreeLimit
 }

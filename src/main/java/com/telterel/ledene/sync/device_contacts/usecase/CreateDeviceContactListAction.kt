@@ -19,7 +19,7 @@ class CreateDeviceContactListAction(
      * The name is a localized string, and source and type mark the device list.
      */
     private fun getRequest() = CreateListRequest(
-        name = stringProvider.getString(R.string.alias_device_contacts),
+        alias = stringProvider.getString(R.string.alias_device_contacts),
         source = "device",
         type = "device"
     )

@@ -32,7 +32,7 @@ import mu.KLogging
 class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveContentQuery,
                                     private val resources: Resources) {
     operator fun invoke(initialData: InitialData, selectionParams: Pair<String, Array<String>>): Observable<DeviceContactData> {
-        val uri = makeUri(initialData.contactId, initialData.lookupKey)
+        val uri = makeUri(initialData.contactId.toLong(), initialData.lookupKey)
         // toList waits for the whole result before folding, so a contact is emitted only after all
         // of its rows are read.
         return resolveContentQuery.invoke(uri, CONTACT_DATA_PROJECTION,
@@ -197,7 +197,7 @@ class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveCont
                 getDateTypeLabel(resources, type, customLabel)
             }?.let {
                 // A birthday replaces any earlier one instead of joining the list of other dates.
-                when (row[INDEX_DATE_TYPE].value as? Int) {
+                when (row[INDEX_DATE_TYPE].value.asType()) {
                     ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY -> { data.birthday = it }
                     else -> data.dates.add(it)
                 }
@@ -218,11 +218,9 @@ class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveCont
                     title = row[INDEX_ORG_TITLE].value as? String,
                     department = row[INDEX_ORG_DEPARTMENT].value as? String,
                     jobDescription = row[INDEX_ORG_JOB_DESCRIPTION].value as? String,
-                    symbol = "",
-                    domain = "",
                     location = row[INDEX_ORG_LOCATION].value as? String).let {
                 // Organizations that report isEmpty are not added.
-                if (it.isEmpty) null else it
+                if (it.isEmpty()) null else it
             }?.let { data.organizations.add(it) }
 
     /* ---- SPECIAL APPENDERS ------------------------------------------------------ */
@@ -260,8 +258,6 @@ class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveCont
                         title = it.getOrNull(0),
                         department = null,
                         jobDescription = null,
-                        domain = null,
-                        symbol = null,
                         location = null))
             }
         }
@@ -269,12 +265,12 @@ class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveCont
 
     /* ------------------------------ HELPERS ---------------------------------- */
 
-    private fun makeUri(contactId: Long, lookupKey: String): Uri {
+    private fun makeUri(contactId: Long, lookupKey: String?): Uri {
         // The lookup URI carries both the id and the lookup key. The Entities directory yields one
         // row per data item of the contact.
         return ContactsContract.Contacts.getLookupUri(contactId, lookupKey)
                 .buildUpon()
-                .appendPath(ContactsContract.Contacts.Entities.CONTENT_DIRECTORY)
+                .appendPath(ContactsContract.Contacts.Entity.CONTENT_DIRECTORY)
                 .build()
     }
 

@@ -14,7 +14,7 @@ class GetDeviceContactListIdQuery(
     /**
      * Sentinel meaning no device list exists locally or remotely.
      */
-    private val invalidList = FCContactList(id = "invalid", listName = "invalid", uin = "invalid")
+    private val invalidList = FCContactList(id = "invalid", type = "invalid", alias = "invalid")
 
     /**
      * The local lists are read at invoke time, before subscription.

@@ -57,9 +57,9 @@ class NewFcContactFromDeviceContactDataQuery(
      * with photoType.
      */
     private fun getFcPhotos(raw: DeviceContactData): List<FCPhoto> {
-        return wrapIntoList(raw.photo?.let {
+        return raw.photo?.let {
             saveDeviceContactPictureAction.invoke(it.value)
-        }).map { FCPhoto(photoType, it) }
+        }.wrapIntoList().map { FCPhoto(photoType, it) }
     }
 
     /**

@@ -21,7 +21,7 @@ class SyncContactsInAllListsAction(private val listRepo: ListRepo,
          */
         return Observable.defer {
             // A symmetrically synced unified list is left out here.
-            val lists = listRepo.lists.filterNot { it.isUnified && it.symmetricSync }.sortedWith(FCContactList.COMPARATOR)
+            val lists = listRepo.getLists().filterNot { it.isUnified && it.symmetricSync }.sortedWith(FCContactList.COMPARATOR)
             logger.debug("Syncing ${lists.size} contact lists")
 
             return@defer Observable.fromIterable<FCContactList>(lists)

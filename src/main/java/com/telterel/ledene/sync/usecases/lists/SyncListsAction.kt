@@ -21,7 +21,7 @@ class SyncListsAction(
 
     private fun filterDeviceLists(lists: List<FCContactList>) : List<FCContactList> {
         return lists.filter {
-            !it.isDevice()
+            !it.isDevice
         }
     }
 }

@@ -27,7 +27,7 @@ class ExportTagsAction(
                     // Deletion is checked first, so a deleted tag is sent as a delete even when
                     // the remote list lacks it.
                     when {
-                        tag.isDeleted() -> deleteTag(tag.id)
+                        tag.isDeleted -> deleteTag(tag.id)
                         tagIndex == -1 -> createTag(tag)
                         // tagIndex is valid here, so getOrNull never yields null.
                         tag.name != remoteTags.getOrNull(tagIndex)?.name -> updateTag(tag)

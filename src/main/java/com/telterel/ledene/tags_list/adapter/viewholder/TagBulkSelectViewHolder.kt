@@ -34,7 +34,7 @@ class TagBulkSelectViewHolder(
         // The old listener is detached first, so restoring the bound state on a recycled row
         // doesn't call onClickAction.
         checkBox.setOnCheckedChangeListener(null)
-        checkBox.state = item.tag.state
+        checkBox.setState(item.tag.state)
         checkBox.setOnCheckedChangeListener { _, isChecked ->
             item.tag.state =
                 if (isChecked) IndeterminateCheckBoxState.ON else IndeterminateCheckBoxState.OFF

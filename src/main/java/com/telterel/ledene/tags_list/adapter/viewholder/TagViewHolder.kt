@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telterel.ledene.R
 import com.telterel.ledene.common.util.SimpleTextWatcher
-import com.telterel.ledene.common.util.getString
+import com.telterel.ledene.common.util.string
 import com.telterel.ledene.common.util.underlined
 import com.telterel.ledene.tags_list.adapter.TagListItem
 import com.telterel.ledene.tags_list.data.TagItemData
@@ -64,7 +64,7 @@ class TagViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
                 setText(oldTagName, TextView.BufferType.NORMAL)
                 onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-                    handleFocusChange(hasFocus, item, (v as EditText).getString(), oldTagName)
+                    handleFocusChange(hasFocus, item, (v as EditText).string, oldTagName)
                 }
                 // The watcher is attached after setText, so the initial text never counts as
                 // typing.

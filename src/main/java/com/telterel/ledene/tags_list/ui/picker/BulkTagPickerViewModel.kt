@@ -35,8 +35,9 @@ class BulkTagPickerViewModel(private val eventBus: EventBus): TagPickerViewModel
         val pickedTagIds = pickedAddedTags.mapNotNull { it.id }
         val removedTagIds = addedTagIds.filter { it !in addedTags.map { it.id } }
         val removedPartialTagIds = partialTagIds.filter { it !in partialTags.map { it.id } }
-        // union removes ids that were both fully and partially assigned.
-        val removedTagList = (removedTagIds.union(removedPartialTagIds)).toList()
+        // union removes ids that were both fully and partially assigned. A partial tag moved to
+        // added is picked, not removed.
+        val removedTagList = (removedTagIds.union(removedPartialTagIds) - pickedTagIds.toSet()).toList()
         val newAddedTagNames = addedTags.filter { it.id == null }.map { it.name }
         eventBus.post(BulkTagsAssignedEvent(
             pickedTagIds,

@@ -49,10 +49,10 @@ public final class RnTagPickerController_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(RnTagPickerController instance) {
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
     // Both tracker providers have the same type, so the compiler cannot catch a swap. Swapping
     // them would put each tracker in the other's field.
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     // The view model is set last, after all inherited fields are already in place.
     injectViewModel(instance, viewModelProvider.get());

@@ -36,7 +36,7 @@ class RnTagsBulkAssignViewModel : BaseViewModel() {
 
     /**
      * Example: addedTags {A}, partialTags {B, C}, assignedToAll {A, B, N} where N has no id,
-     * assignedToSome {C}. The result is selectedIds [B], removedIds [] and newTags [N's name]. B
+     * assignedToSome {C}. The result is addedTagIds [B], removedTagIds [] and createdTagNames [N's name]. B
      * moved to all, so it is not removed.
      */
     fun save(assignedToAll: List<Tag>, assignedToSome: List<Tag>): TagsBulkAssignResult {
@@ -46,9 +46,9 @@ class RnTagsBulkAssignViewModel : BaseViewModel() {
         val removed = addedTags subtract assignedToAll
         val deleted = partialTags subtract (assignedToSome union added)
         return TagsBulkAssignResult(
-            selectedIds = added.mapNotNull { it.id },
-            removedIds = (removed union deleted).mapNotNull { it.id },
-            newTags = createdTags.mapNotNull { it.name }
+            addedTagIds = added.mapNotNull { it.id },
+            removedTagIds = (removed union deleted).mapNotNull { it.id },
+            createdTagNames = createdTags.mapNotNull { it.name }
         )
     }
 

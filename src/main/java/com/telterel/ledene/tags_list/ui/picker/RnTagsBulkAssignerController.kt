@@ -31,20 +31,20 @@ class RnTagsBulkAssignerController(
    * "save" and "dismiss" never invoke the callback. Closing is always scheduled through
    * onUiThread.
    */
-  override val requestHandlers: Map<String, (Map<String, Any>, ReactCallback) -> Unit> = mapOf(
-      "tags-picker/get-added-tags" to { _: Map<String, Any>, callback: ReactCallback ->
+  override val requestHandlers: Map<String, (Map<String, Any?>, ReactCallback) -> Unit> = mapOf(
+      "tags-picker/get-added-tags" to { _: Map<String, Any?>, callback: ReactCallback ->
         getAdded(callback)
       },
-      "tags-picker/get-partial-tags" to { _: Map<String, Any>, callback: ReactCallback ->
+      "tags-picker/get-partial-tags" to { _: Map<String, Any?>, callback: ReactCallback ->
         getPartial(callback)
       },
-      "tags-picker/search" to { params: Map<String, Any>, callback: ReactCallback ->
+      "tags-picker/search" to { params: Map<String, Any?>, callback: ReactCallback ->
         search(params, callback)
       },
-      "tags-picker/save" to { params: Map<String, Any>, _: ReactCallback ->
+      "tags-picker/save" to { params: Map<String, Any?>, _: ReactCallback ->
         save(params)
       },
-      "tags-picker/dismiss" to { _: Map<String, Any>, _: ReactCallback ->
+      "tags-picker/dismiss" to { _: Map<String, Any?>, _: ReactCallback ->
         onUiThread { closeSelf() }
       }
   )
@@ -56,13 +56,13 @@ class RnTagsBulkAssignerController(
   override fun onFirstLaunch() {
     super.onFirstLaunch()
     args.getParcelableArrayList<Tag>("extra_tags")?.let { tags ->
-      viewModel.setAllTags(tags)
+      viewModel.allTags = tags
     }
     args.getParcelableArrayList<Tag>("extra_added_tags")?.let { addedTags ->
-      viewModel.setAddedTags(addedTags)
+      viewModel.addedTags = addedTags
     }
     args.getParcelableArrayList<Tag>("extra_partial_tags")?.let { partialTags ->
-      viewModel.setPartialTags(partialTags)
+      viewModel.partialTags = partialTags
     }
   }
 
@@ -74,13 +74,13 @@ class RnTagsBulkAssignerController(
    * The handler ignores the return value. The reply is sent as {"tags": [...]}.
    */
   private fun getAdded(response: ReactCallback): List<Map<String, String>> {
-    val tags = viewModel.getAddedTags().map { it.toMap() }
+    val tags = viewModel.addedTags.map { it.toMap() }
     response.invoke(mapOf("tags" to tags))
     return tags
   }
 
   private fun getPartial(response: ReactCallback): List<Map<String, String>> {
-    val tags = viewModel.getPartialTags().map { it.toMap() }
+    val tags = viewModel.partialTags.map { it.toMap() }
     response.invoke(mapOf("tags" to tags))
     return tags
   }
@@ -89,7 +89,7 @@ class RnTagsBulkAssignerController(
    * If "query" is not a String or the search yields null, the callback is never invoked.
    */
   @Suppress("UNCHECKED_CAST")
-  private fun search(props: Map<String, Any>, response: ReactCallback) {
+  private fun search(props: Map<String, Any?>, response: ReactCallback) {
     (props["query"] as? String)?.let { query ->
       viewModel.search(query)?.map { it.toMap() }?.let {
         response.invoke(it)
@@ -98,7 +98,7 @@ class RnTagsBulkAssignerController(
   }
 
   @Suppress("UNCHECKED_CAST")
-  private fun save(props: Map<String, Any>) {
+  private fun save(props: Map<String, Any?>) {
     (props["tags"] as? List<Map<String, String?>>)?.map { Tag.fromMap(it) }
         ?.let { added ->
           (props["partialTags"] as? List<Map<String, String?>>)?.map { Tag.fromMap(it) }

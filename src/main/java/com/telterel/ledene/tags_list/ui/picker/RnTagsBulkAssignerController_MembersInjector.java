@@ -50,10 +50,10 @@ public final class RnTagsBulkAssignerController_MembersInjector implements Membe
   @Override
   public void injectMembers(RnTagsBulkAssignerController instance) {
     BaseController_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-    BaseController_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseController_MembersInjector.injectBusboyTracker(instance, analyticsTrackerProvider.get());
     // Both tracker providers have the same type, so their argument position in create() alone
     // decides which tracker lands in which field.
-    BaseController_MembersInjector.injectAnalyticsTracker2(instance, analyticsTracker2Provider.get());
+    BaseController_MembersInjector.injectAppTracker(instance, analyticsTracker2Provider.get());
     ReactController_MembersInjector.injectRequestRouter(instance, requestRouterProvider.get());
     // viewModelProvider is asked again on every injection, so whether controllers share a view
     // model depends on how that provider is bound.

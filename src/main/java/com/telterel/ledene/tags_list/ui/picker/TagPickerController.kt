@@ -76,16 +76,14 @@ abstract class TagPickerController<T : TagPickerViewModel>(args: Bundle) : BaseC
             adapter = addedTagAdapter
         }
         addedTagAdapter.apply {
-            setStyle(
-                ChipStyle(
-                    R.color.grey_light,
-                    R.color.red,
-                    ResourcesCompat.getDrawable(resources, R.drawable.ic_cross_red, null)
-                )
+            style = ChipStyle(
+                R.color.grey_light,
+                R.color.red,
+                ResourcesCompat.getDrawable(resources, R.drawable.ic_cross_red, null)
             )
             // Tapping an added chip removes that tag; partial and search-result chips assign
             // theirs instead.
-            setOnClick {
+            onClick = {
                 viewModel.remove(it)
             }
         }
@@ -95,8 +93,8 @@ abstract class TagPickerController<T : TagPickerViewModel>(args: Bundle) : BaseC
             adapter = partialTagAdapter
         }
         partialTagAdapter.apply {
-            setStyle(ChipStyle(R.color.grey_light))
-            setOnClick {
+            style = ChipStyle(R.color.grey_light)
+            onClick = {
                 viewModel.assignFromPartial(it)
             }
         }
@@ -106,8 +104,8 @@ abstract class TagPickerController<T : TagPickerViewModel>(args: Bundle) : BaseC
             adapter = searchResultAdapter
         }
         searchResultAdapter.apply {
-            setStyle(ChipStyle(getChipBackgroundColor(context)))
-            setOnClick {
+            style = ChipStyle(getChipBackgroundColor(context))
+            onClick = {
                 viewModel.assign(it)
             }
         }
@@ -122,7 +120,7 @@ abstract class TagPickerController<T : TagPickerViewModel>(args: Bundle) : BaseC
 
         actionBar
             .apply {
-                setSearchEnabled(true)
+                searchEnabled = true
                 search.setupWithoutToken(
                     R.string.tag_list_search_hint
                 ) { viewModel.search(it) }
@@ -146,9 +144,9 @@ abstract class TagPickerController<T : TagPickerViewModel>(args: Bundle) : BaseC
      * Every Loaded state replaces all three lists, so each emission must carry the full picture.
      */
     private fun onLoaded(view: View, state: TagPickerState.Loaded) = view.apply {
-        addedTagAdapter.setTags(state.addedTags)
-        partialTagAdapter.setTags(state.partialTags)
-        searchResultAdapter.setTags(state.searchResults)
+        addedTagAdapter.tags = state.addedTags
+        partialTagAdapter.tags = state.partialTags
+        searchResultAdapter.tags = state.searchResults
         isEnabled = true
         // The suggestion row is hidden first and shown again only when this state has one, so a
         // suggestion from an earlier state never lingers.

@@ -17,7 +17,7 @@ abstract class TagPickerViewModel : BaseViewModel() {
      * access throws.
      */
     protected lateinit var addedTags: MutableList<Tag>
-    protected lateinit var allTags: MutableList<Tag>
+    protected lateinit var allTags: List<Tag>
     protected var partialTags: MutableList<Tag> = mutableListOf()
     /**
      * Starts as Loading so subscribers get a state before any tag list exists.
@@ -58,7 +58,7 @@ abstract class TagPickerViewModel : BaseViewModel() {
                 suggestion = suggestion(query),
                 addedTags = addedTags.toList(),
                 partialTags = partialTags.toList(),
-                allTags = results
+                searchResults = results
             )
         )
         return results
@@ -72,7 +72,7 @@ abstract class TagPickerViewModel : BaseViewModel() {
                 suggestion = null,
                 addedTags = addedTags.toList(),
                 partialTags = partialTags.toList(),
-                allTags = allTags()
+                searchResults = allTags()
             )
         )
     }

@@ -88,9 +88,9 @@ class KnownByViewModel(
 
     fun getEmailIntent(introducer: TeamMember): Intent {
         return getEmailIntentQuery(
-            toAddress = introducer.email,
+            email = introducer.email,
             subject = getEmailSubject(),
-            body = getEmailBody(introducer)
+            text = getEmailBody(introducer)
         )
     }
 

@@ -10,9 +10,9 @@ import com.telterel.ledene.common.ui.sections.field.ViewField
 /**
  * The value is always empty. The row only forwards taps to the section's onClick.
  */
-class AddToTeamField(section: ContactFragmentSection<String>) : ViewField<String>(value = "", section = section) {
+class AddToTeamField(section: ContactFragmentSection<String>) : ViewField<String>(value = "", contactSection = section) {
 
-    override fun getViewId(): Int = R.layout.contact_item_team_add_tags
+    override val viewId: Int = R.layout.contact_item_team_add_tags
 
     override fun bindView(view: View, indexPath: IndexPath) {
         view.setOnClickListener { section.onClick(it, "") }

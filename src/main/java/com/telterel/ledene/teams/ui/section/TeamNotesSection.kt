@@ -61,10 +61,10 @@ class TeamNotesSection(
      * Left empty because notes are not stored on the contact. Changes are made through onAddNote
      * and onDeleteNote instead.
      */
-    override fun setOnContact(contact: FCContact, values: MutableList<FlockNote>) {
+    override fun setOnContact(contact: FCContact, values: List<FlockNote>) {
     }
 
-    override fun getAdderField(editor: SectionEditor<FlockNote>): Field<FlockNote> =
+    override fun getAdderField(editor: SectionEditor<FlockNote>): Field =
         AddTeamNoteField(editor, onAddNote, canAddNote)
 
     /**
@@ -72,7 +72,7 @@ class TeamNotesSection(
      */
     override fun getStringValue(value: FlockNote?) = value?.note ?: ""
 
-    override fun getField(editor: SectionEditor<FlockNote>, value: FlockNote): Field<FlockNote> =
+    override fun getField(editor: SectionEditor<FlockNote>, value: FlockNote): Field =
         TeamNoteField(value, editor, copyTextToClipboardAction, imageFetcher, formatNote, canDeleteNote, onDeleteNote)
 
     override fun shouldCollapseFields(): Boolean = false
@@ -95,7 +95,7 @@ class TeamNotesSection(
     ) : ViewField<FlockNote>(value, editor) {
 
         // Base
-        override fun getViewId() = R.layout.contact_item_team_note
+        override val viewId = R.layout.contact_item_team_note
 
         // View
         private lateinit var noteView: TextView
@@ -177,7 +177,7 @@ class TeamNotesSection(
         val canAddNote: (String) -> Boolean
     ) : AdderField<FlockNote>(editor) {
 
-        override fun getViewId(): Int = R.layout.contact_item_team_add_note
+        override val viewId: Int = R.layout.contact_item_team_add_note
 
         private lateinit var view: TextView
 
@@ -206,7 +206,7 @@ class TeamNotesSection(
                 if (changeSet != null) {
                     // A simple insertion adds only the first new note. Any other change set
                     // reloads the whole section.
-                    if (changeSet.isSimpleInsertion) {
+                    if (changeSet.isSimpleInsertion()) {
                         editor.insertField(changeSet.newNotes[0])
                     } else {
                         editor.reloadData()
@@ -277,3 +277,13 @@ class TeamNotesSection(
 
     companion object : KLogging()
 }
+
+/**
+ * A modal, indeterminate progress dialog with the given title; the caller shows and hides it.
+ */
+private fun spinnerWithTitle(context: Context, title: String): ProgressDialog =
+    ProgressDialog(context).apply {
+        setTitle(title)
+        isIndeterminate = true
+        setCancelable(false)
+    }

@@ -49,9 +49,9 @@ class TeamSeparatorSection(
     private inner class SeparatorField constructor(
         value: String,
         contactSection: ContactFragmentSection<String>
-    ) : ViewField<String>(value = value, section = contactSection) {
+    ) : ViewField<String>(value = value, contactSection = contactSection) {
 
-        override fun getViewId(): Int = R.layout.contact_item_team_section_separator
+        override val viewId: Int = R.layout.contact_item_team_section_separator
 
         /**
          * The title is set only when the layout root is a TextView. Otherwise binding leaves the

@@ -138,9 +138,9 @@ class RecyclerViewSectionedAdapter<VH : RecyclerViewSectionedAdapter.ViewHolder,
 
     fun onBindViewHolder(holder: VH, indexPath: IndexPath) {
         when {
-            indexPath.isHeaderRow -> dataSource.onBindHeader(indexPath.section, holder)
-            indexPath.isFooterRow -> dataSource.onBindFooter(indexPath.section, holder)
-            else -> dataSource.onBindRow(indexPath, holder)
+            indexPath.isHeaderRow -> dataSource.onBindHeader(indexPath.section, holder as HH)
+            indexPath.isFooterRow -> dataSource.onBindFooter(indexPath.section, holder as FH)
+            else -> dataSource.onBindRow(indexPath, holder as CH)
         }
     }
 

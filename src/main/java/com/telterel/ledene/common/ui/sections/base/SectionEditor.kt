@@ -159,7 +159,7 @@ class SectionEditor<T>(
         // The cast to T is unchecked at runtime, so mapNotNull only drops null values.
         return fields
             .filterIsInstance(EditField::class.java)
-            .filter { it.isValid }
+            .filter { it.isValid() }
             .mapNotNull { it.value as? T }
     }
 
@@ -177,10 +177,10 @@ class SectionEditor<T>(
             // A new field is refused while the top field is empty or not an EditField. Focus moves
             // to it instead, and newField is discarded.
             if (fields.isNotEmpty()) {
-                val firstField = fields[0] as? EditField
+                val firstField = fields[0] as? EditField<*>
                 if (firstField == null || firstField.isEmpty()) {
                     logger.debug("did not add an additional empty field because the previous one is still empty.  requesting focus instead")
-                    (fields[0] as? EditField)?.requestFocus()
+                    (fields[0] as? EditField<*>)?.requestFocus()
                     return
                 }
             }

@@ -82,7 +82,7 @@ class TagsEditSection(
     /**
      * Nothing runs when an item is added, since tags are not added through this section.
      */
-    override fun getOnItemAddedAction(): (OnChangeCallbackHelper) -> Unit = { _ -> }
+    override val onItemAddedAction: (OnChangeCallbackHelper) -> Unit = { _ -> }
 
     /**
      * There is no blank tag to add, so the new value is null.

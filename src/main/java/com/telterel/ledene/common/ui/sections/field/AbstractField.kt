@@ -20,7 +20,7 @@ abstract class AbstractField<T>(open val value: T?,
     val icon get() = section.iconFromValue(value)
     val secondaryIcon get() = section.getSecondaryIcon(value)
 
-    protected fun ImageView.bindAsIcon(indexPath: IndexPath) {
+    protected fun bindAsIcon(imageView: ImageView, indexPath: IndexPath) {
         // When the section shows its icon only on the first item, every row after row 0 passes -1
         // instead of its icon.
         val iconRes = when {
@@ -29,7 +29,7 @@ abstract class AbstractField<T>(open val value: T?,
             else -> -1
         }
 
-        setResourceOrInvisible(iconRes)
+        imageView.setResourceOrInvisible(iconRes)
     }
 
     protected fun ImageView.bindAsSecondaryIcon() {

@@ -17,7 +17,7 @@ open class AdderField<T>(val sectionEditor: SectionEditor<T>) : AbstractField<T>
 
     override fun bindView(view: View, indexPath: IndexPath) {
         val imgIcon = view.findViewById<ImageView>(R.id.contact_field_icon)
-        imgIcon.bindAsIcon(indexPath)
+        bindAsIcon(imgIcon, indexPath)
 
         val txtField = view.findViewById<TextView>(R.id.contact_field_text)
         txtField.text = getFieldTitle(view.resources)

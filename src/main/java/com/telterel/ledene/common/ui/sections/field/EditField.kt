@@ -14,7 +14,7 @@ abstract class EditField<T>(value: T?,
 
     override val viewId = R.layout.contact_item_edit_basic
 
-    protected val hint get() = section.hint
+    protected val hint get() = section.getHint()
 
     open fun isEmpty(): Boolean {
         return false
@@ -28,12 +28,12 @@ abstract class EditField<T>(value: T?,
     /**
      * The input type is applied after the text and watcher are bound.
      */
-    protected fun EditText.bind(text: String, hint: String? = null, inputStyles: List<InputStyle>, action: (String) -> Unit) {
-        bind(text, hint, action)
-        inputType = InputStyle.toInputType(inputStyles)
+    protected fun bind(editText: EditText, text: String, hint: String? = null, inputStyles: List<InputStyle>, action: (String) -> Unit) {
+        bind(editText, text, hint, action)
+        editText.inputType = InputStyle.toInputType(inputStyles)
     }
 
-    protected fun EditText.bind(text: String?, hint: String? = null, action: (String) -> Unit) {
+    protected fun bind(editText: EditText, text: String?, hint: String? = null, action: (String) -> Unit) = with(editText) {
         // The view's tag holds the watcher from an earlier bind. Removing it keeps a recycled view
         // from sending its edits to the previous field's action.
         val oldWatcher = tag
@@ -55,7 +55,7 @@ abstract class EditField<T>(value: T?,
         addTextChangedListener(watcher)
     }
 
-    protected fun View.bindAsRemoveButton() {
-        sectionEditor.bindRemoveButton(this@EditField, this)
+    protected fun bindAsRemoveButton(view: View) {
+        sectionEditor.bindRemoveButton(this, view)
     }
 }

@@ -48,12 +48,11 @@ open class MultiValueEditField(override var value: FCMultiValue,
         // The section hint is a string resource id, resolved here.
         val hint = view.resources.getString(hint)
 
-        view.findViewById<ImageView>(R.id.contact_field_icon).bindAsIcon(indexPath)
+        bindAsIcon(view.findViewById(R.id.contact_field_icon), indexPath)
 
-        view.findViewById<EditText>(R.id.contact_field_edit_text)
-                .bind(text, hint, inputStyles) { value = value.withValue(it) }
+        bind(view.findViewById(R.id.contact_field_edit_text), text, hint, inputStyles) { value = value.withValue(it) }
 
-        view.findViewById<ImageView>(R.id.contact_field_icon_remove).bindAsRemoveButton()
+        bindAsRemoveButton(view.findViewById(R.id.contact_field_icon_remove))
         // Runs last, after spinner and the text binding are in place.
         component.onBind()
     }

@@ -54,9 +54,9 @@ class TypeComponent(
         // Buttons exist only after show(). The OK button stays disabled until the text is
         // non-blank, so an empty or whitespace-only label is never saved.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
-        labelEditText.addTextChangedListener(SimpleTextWatcher {
+        labelEditText.addTextChangedListener(SimpleTextWatcher(after = {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = it.isNotBlank()
-        })
+        }))
     }
 
     private fun refresh(newLabel: String = typedField.currentType) {

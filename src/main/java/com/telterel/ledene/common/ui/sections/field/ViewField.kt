@@ -37,7 +37,7 @@ open class ViewField<T>(
         }
 
         view.findViewById<ImageView>(R.id.contact_field_icon_secondary)
-            .also { bindAsSecondaryIcon(it) }
+            .also { it.bindAsSecondaryIcon() }
 
         view.findViewById<ImageView>(R.id.contact_field_icon_secondary).setOnClickListener { v ->
             section.onSecondaryClick(

@@ -36,7 +36,9 @@ open class AddressesSection(
     /**
      * The location is opened with the same formatted text that is displayed.
      */
-    override fun onClick(view: View, value: FCAddress) = actionComponent.openLocation(getStringValue(value))
+    override fun onClick(view: View, value: FCAddress) {
+        actionComponent.openLocation(getStringValue(value))
+    }
 
     override fun getLabel(value: FCAddress): String {
         // Addresses with no type are labelled "Other".

@@ -15,7 +15,7 @@ import com.telterel.ledene.ui.contact_view.sections.StringProvider
 open class EmailsSection(
     stringProvider: StringProvider,
     private val actionComponent: SectionActionComponent
-) : MultiValueSection<FCMultiValue>(stringProvider) {
+) : MultiValueSection(stringProvider) {
 
     override fun contactItemKey(): ContactItemKey = ContactItemKey.EMAIL
 

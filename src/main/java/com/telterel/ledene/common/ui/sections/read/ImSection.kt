@@ -12,7 +12,7 @@ import com.telterel.ledene.ui.contact_view.sections.StringProvider
  */
 open class ImSection(
         stringProvider: StringProvider
-) : MultiValueSection<FCMultiValue>(stringProvider) {
+) : MultiValueSection(stringProvider) {
     override fun contactItemKey(): ContactItemKey = ContactItemKey.IMS
 
     override fun getFromContact(contact: FCContact): List<FCMultiValue> = contact.ims

@@ -13,7 +13,7 @@ import com.telterel.ledene.ui.contact_view.sections.StringProvider
 open class PhonesSection(
         stringProvider: StringProvider,
         private val actionComponent: SectionActionComponent
-) : MultiValueSection<FCMultiValue>(stringProvider) {
+) : MultiValueSection(stringProvider) {
     override fun contactItemKey(): ContactItemKey = ContactItemKey.PHONES
 
     override fun getFromContact(contact: FCContact): List<FCMultiValue> = contact.phoneNumbers

@@ -53,6 +53,6 @@ class UpdatesSection(
             }
         }
 
-        override fun getViewId(): Int = R.layout.contact_item_updates_button
+        override val viewId: Int get() = R.layout.contact_item_updates_button
     }
 }

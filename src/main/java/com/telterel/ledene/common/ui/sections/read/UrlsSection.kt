@@ -16,7 +16,7 @@ import com.telterel.ledene.ui.contact_view.sections.StringProvider
 open class UrlsSection(
         stringProvider: StringProvider,
         private val actionComponent: SectionActionComponent
-) : MultiValueSection<FCMultiValue>(stringProvider) {
+) : MultiValueSection(stringProvider) {
     override fun contactItemKey(): ContactItemKey = ContactItemKey.URLS
 
     override fun getFromContact(contact: FCContact): List<FCMultiValue> = contact.urls

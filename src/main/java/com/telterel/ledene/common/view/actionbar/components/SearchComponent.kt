@@ -11,7 +11,7 @@ import com.telterel.ledene.common.model.Identifier
 import com.telterel.ledene.common.util.addSpan
 import com.telterel.ledene.common.util.addTextChangedListeners
 import com.telterel.ledene.common.util.clear
-import com.telterel.ledene.common.util.getString
+import com.telterel.ledene.common.util.string
 import com.telterel.ledene.common.view.actionbar.SearchActionBar
 import com.telterel.ledene.common.view.actionbar.search.BubbleSpanFactory
 import com.telterel.ledene.common.view.actionbar.search.SearchToken
@@ -34,7 +34,7 @@ class SearchComponent(root: SearchActionBar) : ActionBarComponent {
      * token is dropped and listeners are not called for this edit. Clearing the token also empties
      * the field.
      */
-    private val onTextChangeListener:(Editable) -> Unit = { text ->
+    private val onTextChangeListener:(Editable) -> Unit = onTextChangeListener@{ text ->
         token?.let {
             if (!text.startsWith(it.name, true)) {
                 token = null
@@ -47,7 +47,7 @@ class SearchComponent(root: SearchActionBar) : ActionBarComponent {
 
             // Either listener may be null. setupWithToken sets the first and setupWithoutToken
             // sets the second.
-            searchChangedListener?.invoke(token?.identifier, query)
+            searchChangedListener?.invoke(token?.getIdentifier(), query)
             searchQueryChangedListener?.invoke(query)
         }
     }
@@ -88,10 +88,10 @@ class SearchComponent(root: SearchActionBar) : ActionBarComponent {
     var query: String
         get() {
             return token?.let {
-                inputField.getString()
+                inputField.string
                     .substringAfter(it.name)
                     .trim()
-            } ?: inputField.getString()
+            } ?: inputField.string
             .trim()
         }
         set(value) { updateTextView(token, value) }

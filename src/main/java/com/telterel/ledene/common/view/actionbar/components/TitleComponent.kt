@@ -26,6 +26,12 @@ class TitleComponent(root: SearchActionBar) : ActionBarComponent {
         layout.visibility = View.GONE
     }
 
+    var text: CharSequence?
+        get() = layout.text
+        set(value) {
+            layout.text = value
+        }
+
     fun setText(@StringRes textId: Int) {
         // Resolves the resource, then delegates to the String overload.
         layout.context.getString(textId).let(::setText)

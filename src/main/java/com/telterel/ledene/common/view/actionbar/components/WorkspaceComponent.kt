@@ -37,12 +37,12 @@ class WorkspaceComponent(root: SearchActionBar) : ActionBarComponent {
      */
     fun setup(helper: WorkspaceComponentHelper, onClickListener: (View)->Unit) {
         this.helper = helper
-        this.helper.setComponent(this)
+        this.helper.component = this
         layout.setOnClickListener(onClickListener)
         // The workspace is loaded off the main thread, but results come back on the main thread
         // because both callbacks change views. The disposable is kept so release() can stop
         // delivery.
-        workspaceDisposable = this.helper.getCurrentWorkspace()
+        workspaceDisposable = this.helper.currentWorkspace
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ws: Workspace ->

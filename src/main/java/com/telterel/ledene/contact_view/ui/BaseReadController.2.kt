@@ -1,1 +1,0 @@
-package com.telterel.ledene.contact_view.ui

@@ -1,0 +1,97 @@
+package com.telterel.ledene.workspaces.ui
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.telterel.ledene.R
+import com.telterel.ledene.common.dagger.AppComponent
+import com.telterel.ledene.common.imagefetcher.TextDrawable
+import com.telterel.ledene.common.ui.BaseController
+import com.telterel.ledene.common.ui.BaseViewModel
+import com.telterel.ledene.common.ui.ControllerIntents
+import com.telterel.ledene.model.workspace.Workspace
+import com.telterel.ledene.workspaces.WorkspaceKeeper
+import com.telterel.ledene.workspaces.usecases.SetCurrentWorkspaceAction
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import mu.KLogging
+
+/**
+ * Overlay listing the workspaces of the keeper; tapping one makes it current, tapping outside
+ * closes the overlay.
+ */
+class WorkspaceSwitcherController : BaseController<BaseViewModel>() {
+
+    lateinit var controllerIntents: ControllerIntents
+    lateinit var workspaceKeeper: WorkspaceKeeper
+    lateinit var setCurrentWorkspaceAction: SetCurrentWorkspaceAction
+
+    override var viewModel = BaseViewModel()
+
+    override fun inject(component: AppComponent) {
+        component.inject(this)
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val context = container.context
+        val density = context.resources.displayMetrics.density
+        val list = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(Color.WHITE)
+            isClickable = true
+        }
+        val root = FrameLayout(context).apply {
+            setBackgroundColor(0x88000000.toInt())
+            setOnClickListener { closeSelf() }
+            addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
+        }
+        // Rows are rebuilt whenever the list or the current workspace changes.
+        Observable.combineLatest(workspaceKeeper.workspaces, workspaceKeeper.workspace,
+                BiFunction<List<Workspace>, Workspace, Pair<List<Workspace>, Workspace>> { all, current -> all to current })
+                .observeOn(AndroidSchedulers.mainThread())
+                .bindToController(this)
+                .subscribe({ (workspaces, current) ->
+                    list.removeAllViews()
+                    workspaces.forEach { list.addView(row(list, it, it.id == current.id, density)) }
+                }, { logger.error("Couldn't get workspaces", it) })
+        return root
+    }
+
+    private fun row(parent: ViewGroup, ws: Workspace, isCurrent: Boolean, density: Float): View {
+        val pad = (16 * density).toInt()
+        val size = (32 * density).toInt()
+        return LinearLayout(parent.context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            gravity = Gravity.CENTER_VERTICAL
+            setPadding(pad, pad / 2, pad, pad / 2)
+            addView(ImageView(context).apply {
+                setImageDrawable(TextDrawable(context, ws.initials ?: "  ").apply {
+                    setBackgroundColor(runCatching { Color.parseColor(ws.color) }.getOrDefault(Color.parseColor(Workspace.defaultColor)))
+                    setTextColor(R.color.white)
+                    setTextSize(R.dimen.text_mini)
+                    setBold()
+                })
+            }, LinearLayout.LayoutParams(size, size))
+            addView(TextView(context).apply {
+                text = ws.name
+                setPadding(pad, 0, 0, 0)
+                if (isCurrent) setTypeface(typeface, Typeface.BOLD)
+            })
+            setOnClickListener {
+                if (!isCurrent) setCurrentWorkspaceAction(ws)
+                closeSelf()
+            }
+        }
+    }
+
+    companion object : KLogging()
+}
