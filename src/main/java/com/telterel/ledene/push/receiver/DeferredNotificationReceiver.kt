@@ -20,14 +20,12 @@ class DeferredNotificationReceiver : BroadcastReceiver() {
     lateinit var notificationDispatcher: NotificationDispatcher
 
     /**
-     * Injection runs in the initializer, so notificationDispatcher is set before onReceive can
-     * run.
+     * Injection runs first in onReceive, so notificationDispatcher is set before it is used. A
+     * receiver declared in the manifest may be created before the application has built its
+     * component.
      */
-    init {
-        FCApp.getComponent().inject(this)
-    }
-
     override fun onReceive(context: Context, intent: Intent?) {
+        FCApp.getComponent().inject(this)
         logger.debug { "Received deferred notification message" }
 
         // Intents without extras are ignored, since there is no ID or notification to read.
