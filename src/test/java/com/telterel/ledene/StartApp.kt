@@ -12,8 +12,6 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.common.ui.BootstrapActivity
-import com.telterel.ledene.login.ui.form.SignInFormController
-import com.telterel.ledene.model.network.Scope
 import com.telterel.ledene.preferences.SharedPreferencesProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +42,7 @@ class StartApp {
         if (email != null) {
             val password = System.getProperty("ledene.password", "")
             server.state().addAccount(email, password)
-            SignInFormController().also { FCApp.getComponent().inject(it) }
-                .emailLoginAction(email, password, Scope.Default).blockingGet()
+            TestServer.signIn(email, password)
             val app = RuntimeEnvironment.getApplication()
             SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
         }

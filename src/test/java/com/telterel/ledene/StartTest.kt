@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import apiserver.ApiServer
 import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.common.ui.BootstrapActivity
 import com.telterel.ledene.common.ui.ControllerActivity
 import com.telterel.ledene.login.ui.LoginActivity_
-import com.telterel.ledene.login.ui.form.SignInFormController
-import com.telterel.ledene.model.network.Scope
 import com.telterel.ledene.preferences.SharedPreferencesProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +21,10 @@ import org.robolectric.Shadows.shadowOf
 /** The app starts as Android starts it: FCApp from the manifest, then the launcher BootstrapActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val server = ApiServer.start(0).also { System.setProperty("ledene.api.url", it.baseUrl()) }
+    private val server = TestServer.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = TestServer.stop(server)
 
     @Test
     fun freshInstallRoutesToLogin() {
@@ -37,8 +34,7 @@ class StartTest {
     @Test
     fun signedInAndOnboardedRoutesToTheTabbedHome() {
         server.state().addAccount("ann@example.com", "Secret123!")
-        val form = SignInFormController().also { FCApp.getComponent().inject(it) }
-        form.emailLoginAction("ann@example.com", "Secret123!", Scope.Default).blockingGet()
+        TestServer.signIn("ann@example.com", "Secret123!")
         val app = RuntimeEnvironment.getApplication()
         SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
 

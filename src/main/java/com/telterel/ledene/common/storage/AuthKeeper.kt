@@ -26,10 +26,10 @@ class AuthKeeper(private val credentialsRepo: CredentialsRepo,
     }
 
     /**
-     * The memory cache is checked first. The repository is queried lazily, only on a miss, and its
-     * result is cached.
+     * The memory cache is checked first, at subscription, so a chain built before a new login reads
+     * its credentials. The repository is queried lazily, only on a miss, and its result is cached.
      */
-    fun getCredentials(scope: Scope): Maybe<FcOAuthCredentials> = cachedCredentials[scope].toMaybe()
+    fun getCredentials(scope: Scope): Maybe<FcOAuthCredentials> = Maybe.defer { cachedCredentials[scope].toMaybe() }
             .switchIfEmpty(Maybe.defer { credentialsRepo.getCredentialsForScope(scope) })
             .doOnSuccess { cachedCredentials[scope] = it }
 
