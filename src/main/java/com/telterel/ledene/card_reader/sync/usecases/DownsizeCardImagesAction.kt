@@ -7,8 +7,7 @@ import com.telterel.ledene.model.Card
 class DownsizeCardImagesAction(private val downsizeImageAction: DownsizeImageAction) {
 
     /**
-     * The back image is downsized only when present. The card is null when the front's new path is
-     * null.
+     * The back image is downsized only when present.
      */
     operator fun invoke(card: Card): Card? {
         return downsize(card.picFront)?.let { front ->
@@ -20,11 +19,12 @@ class DownsizeCardImagesAction(private val downsizeImageAction: DownsizeImageAct
     }
 
     /**
-     * Uses the default deleteOriginal, so the source file is removed.
+     * Uses the default deleteOriginal, so the source file is removed. The new image is kept as its
+     * file: URI, the form GetFileForPathQuery and DownsizeImageAction read back (a bare path throws there).
      */
     private fun downsize(path: String): String? {
         return Uri.parse(path).let {
             downsizeImageAction(it)
-        }.path
+        }.toString()
     }
 }
