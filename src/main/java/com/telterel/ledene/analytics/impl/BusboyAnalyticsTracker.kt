@@ -35,6 +35,7 @@ class BusboyAnalyticsTracker(
     private var userId: String? = null
 
     private val flushing = AtomicBoolean(false)
+    private val flushAgain = AtomicBoolean(false)
 
     override fun track(event: TrackerEvent) {
         val trackerEventWithProperties = appendExtraProperties(event)
@@ -97,14 +98,15 @@ class BusboyAnalyticsTracker(
     /**
      * Queued events are sent concurrently. One failed upload errors the whole flush, but events
      * already sent have already been deleted. One flush runs at a time: two together would read, and
-     * upload, the same stored events; events saved meanwhile wait for the next flush.
+     * upload, the same stored events; a flush asked for meanwhile runs once this one ends.
      */
     private fun flush(): Completable = Completable.defer {
+        flushAgain.set(true)
         if (!flushing.compareAndSet(false, true)) Completable.complete()
-        else queuedEventRepo.getEvents()
+        else Completable.fromAction { flushAgain.set(false) }.andThen(queuedEventRepo.getEvents())
             .flattenAsObservable { it }
             .flatMapCompletable { send(it) }
-            .doFinally { flushing.set(false) }
+            .doFinally { flushing.set(false); if (flushAgain.get()) flush().subscribe(this) }
     }
 
     private fun send(entity: QueuedEventEntity): Completable {

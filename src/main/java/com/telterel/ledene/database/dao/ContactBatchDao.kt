@@ -21,7 +21,9 @@ abstract class ContactBatchDao : SearchServiceDao(), ClusterDao, ContactDao {
         // Completables are lazy, so blockingAwait() makes them run now, on this thread and inside
         // the transaction, and rethrows their error.
         deleteClusters(deleteClusterIds).blockingAwait()
-        removeClustersById(deleteClusterIds)
+        // Re-indexed clusters lose their old rows first: the FTS SearchEntry table has no key that
+        // INSERT OR REPLACE could replace on, so an updated contact would stay findable by old text.
+        removeClustersById(deleteClusterIds + indexData.map { it.clusterId })
         saveContacts(saveContacts)
         saveClusters(saveClusters).blockingAwait()
         for (data in indexData) insert(data)
