@@ -21,7 +21,9 @@ open class GoogleOAuthConfig {
     /**
      * Third argument is the registration endpoint, left null.
      */
-    private val serviceConfiguration = AuthorizationServiceConfiguration("https://accounts.google.com/o/oauth2/v2/auth".toUri(), "https://www.googleapis.com/oauth2/v4/token".toUri(), null)
+    private val serviceConfiguration = AuthorizationServiceConfiguration(
+            System.getProperty("ledene.oauth.auth.url", "https://accounts.google.com/o/oauth2/v2/auth").toUri(),
+            System.getProperty("ledene.oauth.token.url", "https://www.googleapis.com/oauth2/v4/token").toUri(), null)
 
     private val clientId: String = "YOUR_CLIENT_ID.apps.googleusercontent.com"
 
