@@ -10,8 +10,6 @@ import android.os.Looper
 import android.os.PersistableBundle
 import apiserver.ApiServer
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.telterel.ledene.login.ui.form.SignInFormController
-import com.telterel.ledene.model.network.Scope
 import com.telterel.ledene.sync.SyncJob
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +21,7 @@ object Jobs {
     /** Adds the account at the server unless it is there, and signs in with the app's own login action. */
     fun signIn(server: ApiServer, email: String = "ann@example.com") =
         (server.state().account(email) ?: server.state().addAccount(email, "Secret123!")).also {
-            val form = SignInFormController().also { f -> FCApp.getComponent().inject(f) }
-            form.emailLoginAction(email, it.password, Scope.Default).blockingGet()
+            TestServer.signIn(email, it.password)
         }
 
     fun pending(id: Int): JobInfo? = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java).getPendingJob(id)
