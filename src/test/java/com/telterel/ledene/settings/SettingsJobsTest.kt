@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 14's settings jobs as a user reaches them: signed in, the tabbed home, the Settings tab, then the rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +106,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun supportTicketWithAnEmptyMessageIsRefused() {
+    fun supportTicketIsSentWithTheLogsAndAnEmptyMessageIsRefused() {
         val screen = open(settingsTab(), R.string.settings_contact_support)
         fun send() = screen.findViewById<ViewGroup>(R.id.support_ticket_actionbar).findViewById<ViewGroup>(R.id.search_action_bar_actions)
             .run { getChildAt(childCount - 1).performClick() }.also { idle() }
@@ -113,6 +114,14 @@ class SettingsJobsTest {
         send()
         assertEquals(app.getString(R.string.support_ticket_empty), screen.findViewById<TextInputLayout>(R.id.support_ticket_description_layout).error)
         assertTrue(server.state().tickets.isEmpty())
+
+        screen.findViewById<TextView>(R.id.support_ticket_description).text = "Sync stopped"
+        send()
+        idle(80)
+        val ticket = server.state().tickets.single()
+        assertEquals("Sync stopped", ticket.path("text").asText())
+        assertTrue(ticket.path("attachments").any { it.path("file-name").asText() == "logcat.log" })
+        assertEquals(app.getString(R.string.support_ticket_created), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
