@@ -14,7 +14,10 @@ import com.telterel.ledene.common.account.ConsentActivity_
 import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.common.ui.BootstrapActivity
 import com.telterel.ledene.common.ui.ControllerActivity
+import com.telterel.ledene.login.ui.LoginActivity_
 import com.telterel.ledene.preferences.SharedPreferencesProvider
+import java.util.concurrent.Executor
+import org.androidannotations.api.BackgroundExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,15 +37,12 @@ class OnboardingJobsTest {
     private val server = TestServer.start()
 
     @After
-    fun stop() = TestServer.stop(server)
+    fun stop() = TestServer.stop(server).also { realTimeBackground(false) }
 
     /** A signed-in user who has not finished onboarding presses Continue on the welcome screen. */
     private fun welcomeContinue(): Activity {
         Jobs.signIn(server)
-        val intent = StartTest.startedFrom(BootstrapActivity::class.java)
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
-        idleUntil { true }
-        while (shadowOf(activity).nextStartedActivityForResult != null) Unit // the start's own hand-over
+        val activity = startLogin()
         activity.findViewById<Button>(R.id.btn_continue).performClick()
         return activity
     }
@@ -82,7 +82,7 @@ class OnboardingJobsTest {
 
     companion object {
         fun idleUntil(done: () -> Boolean) {
-            repeat(400) {
+            repeat(800) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (done()) return
                 Thread.sleep(25)
@@ -90,10 +90,37 @@ class OnboardingJobsTest {
             throw AssertionError("condition never met")
         }
 
+        /**
+         * The success dialog's 1 s timer runs on AndroidAnnotations' background executor; Robolectric's SystemClock.sleep
+         * returns at once, so the dismissal could race the main thread's fragment transactions. The tasks are started
+         * after a real second instead, as on a device.
+         */
+        fun realTimeBackground(on: Boolean) = BackgroundExecutor.setExecutor(
+            if (on) Executor { task -> Thread { Thread.sleep(1000); task.run() }.start() } else BackgroundExecutor.DEFAULT_EXECUTOR)
+
+        /** The login activity BootstrapActivity hands over to. */
+        fun startLogin(): Activity {
+            realTimeBackground(true)
+            val intent = StartTest.startedFrom(BootstrapActivity::class.java)
+            assertEquals(LoginActivity_::class.java.name, intent.component!!.className)
+            val activity = Robolectric.buildActivity(LoginActivity_::class.java, intent).setup().get()
+            idleUntil { true }
+            while (shadowOf(activity).nextStartedActivityForResult != null) Unit // the start's own hand-over
+            return activity
+        }
+
         /** Accepts the terms, answers the consent screen and returns what the login activity starts last (the home). */
         fun finishOnboarding(login: Activity, agree: Boolean): Intent {
+            acceptTerms()
+            return consentToHome(login, agree)
+        }
+
+        fun acceptTerms() {
             idleUntil { ShadowDialog.getLatestDialog() is TermsDialog }
             ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yes).performClick()
+        }
+
+        fun consentToHome(login: Activity, agree: Boolean): Intent {
             var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
             idleUntil { shadowOf(login).nextStartedActivityForResult?.also { asked = it } != null }
             assertEquals(ConsentActivity_::class.java.name, asked!!.intent.component?.className)
