@@ -76,12 +76,13 @@ open class FullContactClient(
         return error.takeIf { it.isFcExceptionWithCode(FcException.Code.Unauthorized) }
                 ?.run {
                     // The retry re-sends the builder once, with the token of the new login in place
-                    // of the expired one. Its errors are not caught again, so a second 401 fails the
-                    // stream instead of looping.
+                    // of the expired one (fetched only after the reauth, so no attempt shared with
+                    // another request before it can hand back the old token). Its errors are not
+                    // caught again, so a second 401 fails the stream instead of looping.
                     showReauthScreen
                             .get()
                             .invoke(request)
-                            .andThen(getAccessTokenAction(request))
+                            .andThen(Observable.defer { getAccessTokenAction(request) })
                             .flatMap { token -> fetchRequest(builder.header("Authorization", "Bearer $token"), request.trackApiErrors) }
                 } ?: Observable.error(error)
     }
