@@ -56,6 +56,7 @@ class OnboardingJobsTest {
         idleUntil { true }
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertFalse(activity.isFinishing)
+        assertFalse(prefs().getBoolean("consent_acceptTermsOfService", true))
         ShadowDialog.reset()
         activity.findViewById<Button>(R.id.btn_continue).performClick()
 
