@@ -20,6 +20,7 @@ import com.telterel.ledene.preferences.SharedPreferencesProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The way to the Assistant tab shared by its job tests: Ann with data-sharing consent, signed in, synced, the tab open. */
 object AssistantJobs {
@@ -32,16 +33,17 @@ object AssistantJobs {
      * before the lists step of the same sync has stored it, so the duplicate count comes with the second sync.
      * Then opens the tabbed home and the Assistant tab at this page.
      */
-    fun open(server: ApiServer, page: Int): Activity {
+    fun open(server: ApiServer, page: Int): ActivityController<ControllerActivity> {
         Jobs.signIn(server)
         SharedPreferencesProvider(RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
         repeat(2) { Jobs.sync() }
-        val home = Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup()
+        val home = screen.get()
         home.findViewById<BottomNavigationView>(R.id.tabs_bottom_navigation).selectedItemId = R.id.tab_assistant
         idle()
         home.findViewById<ViewPager>(R.id.assistant_pager).currentItem = page
         idle()
-        return home
+        return screen
     }
 
     /** The view of the controller at this page of the Assistant's pager. */

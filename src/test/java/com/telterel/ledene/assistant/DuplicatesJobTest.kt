@@ -37,7 +37,7 @@ class DuplicatesJobTest {
             Jobs.putContact(server, uab, "a$it", "Bea$it", "Stone")
             Jobs.putContact(server, uab, "b$it", "Bea$it", "Stone")
         }
-        val home = AssistantJobs.open(server, 1)
+        val home = AssistantJobs.open(server, 1).get()
         val list = page(home, 1).findViewById<RecyclerView>(R.id.assistant_list_recyclerview)
         until("the first page") { (list.adapter?.itemCount ?: 0) > 50 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
