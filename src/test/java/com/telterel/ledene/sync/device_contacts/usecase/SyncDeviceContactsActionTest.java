@@ -36,7 +36,7 @@ public class SyncDeviceContactsActionTest {
   @AfterClass public static void stop() { server.stop(); }
 
   /** The device's contacts: id, last-updated time, given name, email, account type and name. */
-  static final List<Object[]> DEVICE = new ArrayList<>();
+  public static final List<Object[]> DEVICE = new ArrayList<>();
 
   /** Answers the two queries the sync makes: changed contacts, and one contact's data rows in an account. */
   public static class DeviceContacts extends ContentProvider {
