@@ -22,28 +22,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The way to the Assistant tab shared by its job tests: Ann with data-sharing consent, signed in, synced, the tab open. */
+/** The way in shared by job tests: Ann with data-sharing consent, signed in, synced, the tabbed home, the Assistant tab. */
 object AssistantJobs {
     fun ann(server: ApiServer) = server.state().addAccount("ann@example.com", "Secret123!").also {
         it.consents.putObject("shareContacts").put("isGranted", true).put("isImplicit", false).put("questionVersion", 1)
     }
 
     /**
-     * Signs in, syncs as the scheduler would, opens. The metrics step reads the unified list's id
-     * before the lists step of the same sync has stored it, so the duplicate count comes with the second sync.
-     * Then opens the tabbed home and the Assistant tab at this page.
+     * Signs in and syncs as the scheduler would, then opens the tabbed home from the launcher. The metrics step reads
+     * the unified list's id before the lists step of the same sync has stored it, so the duplicate count comes with the
+     * second sync.
      */
-    fun open(server: ApiServer, page: Int): ActivityController<ControllerActivity> {
+    fun home(server: ApiServer): ActivityController<ControllerActivity> {
         Jobs.signIn(server)
         SharedPreferencesProvider(RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
         repeat(2) { Jobs.sync() }
-        val screen = Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup()
-        val home = screen.get()
-        home.findViewById<BottomNavigationView>(R.id.tabs_bottom_navigation).selectedItemId = R.id.tab_assistant
+        return Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().also { idle() }
+    }
+
+    /** The tabbed home with the Assistant tab open at this page. */
+    fun open(server: ApiServer, page: Int): ActivityController<ControllerActivity> = home(server).also {
+        it.get().findViewById<BottomNavigationView>(R.id.tabs_bottom_navigation).selectedItemId = R.id.tab_assistant
         idle()
-        home.findViewById<ViewPager>(R.id.assistant_pager).currentItem = page
+        it.get().findViewById<ViewPager>(R.id.assistant_pager).currentItem = page
         idle()
-        return screen
     }
 
     /** The view of the controller at this page of the Assistant's pager. */
@@ -66,6 +68,24 @@ object AssistantJobs {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Clicks the row that shows this text, once it shows. */
+    fun clickText(screen: Activity, text: String) {
+        fun row() = views(screen.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        until("a row $text") { row() != null }
+        var v: View = row()!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Opens the workspace switcher from the contacts tab's action bar and picks this workspace. */
+    fun switchTo(home: Activity, workspace: String) {
+        home.findViewById<ViewGroup>(R.id.contact_list_action_bar).findViewById<View>(R.id.search_action_bar_workspace_container).performClick()
+        clickText(home, workspace)
     }
 
     /** Clicks the bulk action (merge all / update all) in the Assistant's action bar. */
