@@ -206,14 +206,13 @@ final class TeamApi {
             Account a = c.me();
             ObjectNode b = c.object();
             Flock f = flock(s, team(s, a, need(b.path("teamId").asText(null), "teamId")), c.p("flock"));
-            ArrayNode created = arr();
+            // Newest first; the answer is the flock's whole note list, as the app compares it with the notes it shows.
             for (JsonNode n : b.path("notes")) {
                 ObjectNode note = obj().put("id", s.nextId()).put("note", need(n.path("note").asText(null), "note"))
                         .put("accountId", a.id).put("created", System.currentTimeMillis());
-                f.notes.add(note);
-                created.add(note);
+                f.notes.add(0, note);
             }
-            return obj().set("notes", created);
+            return obj().set("notes", arr().addAll(f.notes));
         });
         server.route("DELETE", "/v1/contactFlocks/{flock}/notes/{note}", c -> {
             Account a = c.me();
