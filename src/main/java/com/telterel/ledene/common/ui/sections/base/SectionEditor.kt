@@ -174,11 +174,11 @@ class SectionEditor<T>(
         val nonNullValue = value ?: section.newValue()
         nonNullValue?.let {
             val newField = section.getField(this, nonNullValue)
-            // A new field is refused while the top field is empty or not an EditField. Focus moves
-            // to it instead, and newField is discarded.
+            // A new field is refused while the top field is an empty EditField. Focus moves to it
+            // instead, and newField is discarded.
             if (fields.isNotEmpty()) {
                 val firstField = fields[0] as? EditField<*>
-                if (firstField == null || firstField.isEmpty()) {
+                if (firstField != null && firstField.isEmpty()) {
                     logger.debug("did not add an additional empty field because the previous one is still empty.  requesting focus instead")
                     (fields[0] as? EditField<*>)?.requestFocus()
                     return
