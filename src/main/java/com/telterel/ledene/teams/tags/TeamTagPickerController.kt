@@ -1,11 +1,17 @@
 package com.telterel.ledene.teams.tags
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import com.bluelinelabs.conductor.rxlifecycle2.ControllerEvent
 import com.telterel.ledene.common.dagger.AppComponent
 import com.telterel.ledene.common.model.FlockRef
 import com.telterel.ledene.common.system.toExtraKey
+import com.telterel.ledene.tags_list.data.TagPickerState
 import com.telterel.ledene.tags_list.ui.picker.TagPickerController
+import com.telterel.ledene.teams.event.TeamTagsAssignedEvent
 import mu.KLogging
 
 class TeamTagPickerController(args: Bundle) : TagPickerController<TeamTagPickerViewModel>(args) {
@@ -23,6 +29,13 @@ class TeamTagPickerController(args: Bundle) : TagPickerController<TeamTagPickerV
 
     override fun inject(component: AppComponent) {
         component.inject(this)
+    }
+
+    /** Once the tags are saved, the team screen underneath reloads them (TeamController.onTagsAssigned). */
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        viewModel.state.filter { it is TagPickerState.OnCompleted }.bindUntil(this, ControllerEvent.DESTROY_VIEW)
+            .subscribe { eventBus.postSticky(TeamTagsAssignedEvent()) }
+        return super.createView(inflater, container)
     }
 
     override fun onFirstLaunch() {
