@@ -28,15 +28,11 @@ object AssistantJobs {
         it.consents.putObject("shareContacts").put("isGranted", true).put("isImplicit", false).put("questionVersion", 1)
     }
 
-    /**
-     * Signs in and syncs as the scheduler would, then opens the tabbed home from the launcher. The metrics step reads
-     * the unified list's id before the lists step of the same sync has stored it, so the duplicate count comes with the
-     * second sync.
-     */
+    /** Signs in and syncs once as the scheduler would, then opens the tabbed home from the launcher. */
     fun home(server: ApiServer): ActivityController<ControllerActivity> {
         Jobs.signIn(server)
         SharedPreferencesProvider(RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
-        repeat(2) { Jobs.sync() }
+        Jobs.sync()
         return Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().also { idle() }
     }
 

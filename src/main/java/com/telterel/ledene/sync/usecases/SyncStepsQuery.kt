@@ -26,9 +26,8 @@ class SyncStepsQuery(private val syncAccountAction: SyncAccountAction,
 
     /**
      * Calling each action builds its Completable now, so any work done directly in an action's
-     * invoke happens at this point, not on subscription. For example, SyncUnifiedMetricsAction
-     * reads the unified list id here, before the lists step has run. Steps are emitted in list
-     * order, and the subscriber decides how they run.
+     * invoke happens at this point, not on subscription. Steps are emitted in list order, and the
+     * subscriber decides how they run.
      */
     operator fun invoke(): Observable<Completable> {
         val items: List<Completable> = listOf(

@@ -11,11 +11,11 @@ class SyncUnifiedMetricsAction(private val getUnifiedListQuery: GetUnifiedListQu
                                private val client: FullContactClient,
                                private val preferences: PreferenceProvider) : () -> Completable {
 
-    override fun invoke(): Completable {
-        // Read when invoke is called, not on subscription. With no unified list the step completes
-        // without a request.
+    override fun invoke(): Completable = Completable.defer {
+        // Read on subscription, after the lists step of the same sync has stored the unified list.
+        // With no unified list the step completes without a request.
         val unifiedListId = getUnifiedListQuery()?.id
-        return if (unifiedListId != null) {
+        if (unifiedListId != null) {
             client.request(GetMetricsRequest(unifiedListId))
                     .doOnNext { preferences.duplicateGroupCount = it.duplicates }
                     .ignoreElements()
