@@ -207,13 +207,14 @@ class Synchronizer(
                         syncPushSettingsStep,
                         syncTeamsStep,
                         syncListsStep,
-                        syncWorkspaceStates,
                         syncInboxInfoStep
                     )
                 ),
                 unifyListsStep,
                 flatMapSync(
                     Observable.just(
+                        // Workspaces are built from the teams the first group stored.
+                        syncWorkspaceStates,
                         syncBillingBannerDataStep,
                         syncContactsStep,
                         syncTagsStep,
