@@ -34,7 +34,7 @@ public class ApiServer {
 
     record Route(String method, String[] parts, Handler handler) {}
 
-    /** A response other than 200 JSON. */
+    /** A response other than 200 JSON; a type "location:<url>" is a redirect to that URL. */
     record Reply(int status, String type, byte[] body) {
         static Reply json(int status, JsonNode body) {
             return new Reply(status, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
@@ -62,6 +62,7 @@ public class ApiServer {
         AccountApi.register(this);
         ContactApi.register(this);
         TeamApi.register(this);
+        GoogleOAuthApi.register(this);
         http.start();
     }
 
@@ -120,7 +121,8 @@ public class ApiServer {
             reply = Reply.json(500, obj().put("message", e.toString()));
         }
         ex.getResponseHeaders().set(API_VERSION_HEADER, String.valueOf(state.apiVersion));
-        if (reply.type() != null) ex.getResponseHeaders().set("Content-Type", reply.type());
+        if (reply.type() != null && reply.type().startsWith("location:")) ex.getResponseHeaders().set("Location", reply.type().substring(9));
+        else if (reply.type() != null) ex.getResponseHeaders().set("Content-Type", reply.type());
         ex.sendResponseHeaders(reply.status(), reply.body() == null ? -1 : reply.body().length);
         if (reply.body() != null) ex.getResponseBody().write(reply.body());
         ex.close();

@@ -61,6 +61,8 @@ public class State {
     /** Lower-case domain -> company (FCCompany wire form). */
     public Map<String, ObjectNode> companies = new LinkedHashMap<>();
     public Map<String, byte[]> photos = new LinkedHashMap<>();
+    /** Google OAuth stand-in: authorization code -> its grant; access token -> {email, scope, refreshToken}. */
+    public Map<String, ObjectNode> googleCodes = new LinkedHashMap<>(), googleTokens = new LinkedHashMap<>();
     public List<ObjectNode> events = new ArrayList<>();
     public List<ObjectNode> tickets = new ArrayList<>();
     public List<ObjectNode> orders = new ArrayList<>();
