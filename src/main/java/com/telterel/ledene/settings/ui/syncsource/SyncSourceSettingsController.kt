@@ -418,9 +418,8 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
     }
 
     /**
-     * Settings are hidden when there is no current list, sigex is not possible for it, inbox info
-     * is missing, or the inbox is neither OK nor paused. A paused inbox stays visible with the
-     * switch off.
+     * Settings are hidden when there is no current list, sigex is not possible for it, or the inbox
+     * is neither OK nor paused. A paused inbox, or none yet, stays visible with the switch off.
      */
     private fun shouldHideSigexSettings(): Boolean {
         return currentList
@@ -428,7 +427,7 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
                 ?.let {
                     inboxInfo?.let {
                         !it.isOK() && !it.isPaused()
-                    }
+                    } ?: false
                 }
                 ?: true
     }
