@@ -48,6 +48,7 @@ class OAuthJobsTest {
 
     private fun home(): Activity {
         Jobs.signIn(server)
+        Jobs.sync()
         SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
         return Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().get().also { idle() }
     }
@@ -71,5 +72,23 @@ class OAuthJobsTest {
         val me = server.state().account("ann@example.com").id
         assertEquals(listOf("bob@gmail.test"), server.state().lists.values.filter { it.accountId == me && it.type == "google" }.map { it.alias })
         assertEquals(listOf("bob@gmail.test"), Jobs.column("SELECT alias FROM List WHERE type = 'google'"))
+    }
+
+    @Test
+    fun aListNeedingReauthIsReauthorisedFromItsBanner() {
+        val ann = server.state().addAccount("ann@example.com", "Secret123!")
+        val google = server.state().addList(ann.id, "google", "bob@gmail.test").apply { syncStatus = 5 }
+        Jobs.putContact(server, server.state().uab(ann.id).id, "c1", "Cy", "Contact")
+        val home = home()
+        var banner: View = all(home.window.decorView).first { it.id == R.id.banner_title && "bob@gmail.test" in (it as TextView).text }
+        while (!banner.hasOnClickListeners()) banner = banner.parent as View
+        banner.performClick()
+        idle()
+        val connection = oauth(home)
+        OAuthBrowser.signIn(connection, "bob@gmail.test")
+
+        assertEquals(Activity.RESULT_OK, shadowOf(connection.get()).resultCode)
+        assertEquals(0, google.syncStatus)
+        assertEquals(1, server.state().lists.values.count { it.type == "google" })
     }
 }
