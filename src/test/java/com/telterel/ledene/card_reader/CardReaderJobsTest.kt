@@ -10,6 +10,7 @@ import android.os.Looper
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import apiserver.ApiServer
@@ -84,7 +85,8 @@ class CardReaderJobsTest {
         val preview = started(home)
 
         // The camera stand-in: the picture it takes is an image file at the app's new-photo path.
-        val camera = shadowOf(preview.get()).nextStartedActivityForResult
+        // Robolectric keeps the camera's intent among the started ones too; it is taken off both lists here.
+        val camera = shadowOf(preview.get()).nextStartedActivityForResult.also { shadowOf(preview.get()).nextStartedActivity }
         val photo = fromComponent<NewPhotoPathQuery>().invoke()
         ImageIO.write(BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", File(photo.path!!))
         front = File(photo.path!!).readBytes()
@@ -151,5 +153,28 @@ class CardReaderJobsTest {
         val manual = server.state().cards.values.single { it.path("status").asText() != "MANUAL" }
         val contact = server.state().book(server.state().list(server.state().account("ann@example.com").id, "BusinessCard").id)[manual.path("contactId").asText()]!!
         assertEquals("Eve", contact.path("name").path("givenName").asText())
+    }
+
+    /** "Edit", then "edit manually": the contact edit screen changes the name, and saving reports EDITED with it. */
+    @Test
+    fun aManuallyEditedScanIsSentAsEdited() {
+        val screen = scan("Fay")
+        screen.get().findViewById<View>(R.id.updates_button_reject).performClick()
+        idle()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        val request = shadowOf(screen.get()).nextStartedActivityForResult
+        screen.pause()
+        val edit = Robolectric.buildActivity(ControllerActivity::class.java, request.intent).setup().get().also { idle() }
+        (all(edit.window.decorView).first { it is EditText && it.text.toString() == "Fay" } as EditText).apply { requestFocus(); setText("Fey") }
+        edit.findViewById<ViewGroup>(R.id.search_action_bar_actions).getChildAt(0).performClick()
+        idle()
+        shadowOf(screen.get()).receiveResult(request.intent, shadowOf(edit).resultCode, Intent())
+        screen.resume()
+        idle()
+        screen.get().findViewById<View>(R.id.updates_button_accept).performClick()
+        idle()
+        assertEquals("EDITED", card().path("status").asText())
+        val saved = server.state().book(server.state().list(server.state().account("ann@example.com").id, "BusinessCard").id).values
+        assertEquals(listOf("Fey"), saved.map { it.path("name").path("givenName").asText() })
     }
 }
