@@ -252,7 +252,7 @@ final class ContactApi {
             String source = need(b.path("source").asText(null), "source");
             String alias = c.q("alias") != null ? c.q("alias") : b.path("externalId").asText(source);
             ContactList l = newList(s, a, source, alias);
-            l.externalId = b.path("externalId").asText(null);
+            l.externalId = b.path("externalId").asText(alias); // the connected account: its alias unless the app names it
             int size = s.sourceBooks.getOrDefault(source + ":" + alias, arr()).size();
             s.job("switchboard/import", a, null, size, () -> s.importBook(l));
             ObjectNode out = obj();
