@@ -29,21 +29,40 @@ class SyncSourcesJobsTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun turningSyncOnForAnAddressBookIsSentToTheServer() {
-        val ann = server.state().addAccount("ann@example.com", "Secret123!").apply { premium = true }
+    /** Settings tab -> address books -> the Google book: its "sync contacts" switch, flipped on. */
+    private fun switchOnGoogleBook(premium: Boolean): Pair<android.app.Activity, apiserver.State.ContactList> {
+        val ann = server.state().addAccount("ann@example.com", "Secret123!").apply { this.premium = premium }
         val google = server.state().addList(ann.id, "google", "ann@gmail.com").apply { syncMode = "Update" }
+        if (!premium) server.state().addList(ann.id, "icloud", "ann@icloud.com")
         val books = SettingsHome.row(SettingsHome.open(server), R.string.settings_address_books_title)
         val list = books.findViewById<RecyclerView>(R.id.sync_sources_recycler)
         (0 until list.childCount).map(list::getChildAt).first { "ann@gmail.com" in texts(it) }.performClick()
         idle()
         val book = SettingsHome.next(books)
-
         val sync = book.findViewById<SwitchCompat>(R.id.sync_source_sync_contacts_switch)
         assertEquals(false, sync.isChecked)
         sync.performClick()
+        return book to google
+    }
+
+    @Test
+    fun turningSyncOnForAnAddressBookIsSentToTheServer() {
+        val google = switchOnGoogleBook(premium = true).second
         idle { google.syncMode == "Import" }
         assertEquals("Import", google.syncMode)
+    }
+
+    /** A free plan syncs one writable book besides the personal list (here iCloud): a second one is blocked, with the upgrade offered. */
+    @Test
+    fun overTheFreeWritableLimitSyncIsBlockedAndTheStoreOffered() {
+        val (book, google) = switchOnGoogleBook(premium = false)
+        idle()
+        val prompt = SettingsHome.next(book)
+        prompt.findViewById<View>(R.id.rw_action_button).performClick()
+        idle()
+        assertNotNull(prompt.findViewById(R.id.product_pager))
+        idle { google.syncMode != "Update" }
+        assertEquals("Update", google.syncMode)
     }
 
     @Test
