@@ -76,6 +76,7 @@ class SettingsScreensJobsTest {
         val dabs = SettingsHome.row(SettingsHome.open(server), R.string.settings_device_contacts_title)
         val list = dabs.findViewById<RecyclerView>(R.id.dabs_recycler)
         val whatsApp = DabType("com.whatsapp").readable
+        idle { texts(list).isNotEmpty() }
         assertEquals(listOf(whatsApp, DabType("org.telegram.messenger").readable), texts(list))
 
         (0 until list.childCount).map(list::getChildAt).first { whatsApp in texts(it) }.findViewById<View>(R.id.dab_item_importable_layout).performClick()

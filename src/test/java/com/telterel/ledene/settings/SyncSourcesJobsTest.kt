@@ -36,6 +36,7 @@ class SyncSourcesJobsTest {
         if (!premium) server.state().addList(ann.id, "icloud", "ann@icloud.com")
         val books = SettingsHome.row(SettingsHome.open(server), R.string.settings_address_books_title)
         val list = books.findViewById<RecyclerView>(R.id.sync_sources_recycler)
+        idle { "ann@gmail.com" in texts(list) }
         (0 until list.childCount).map(list::getChildAt).first { "ann@gmail.com" in texts(it) }.performClick()
         idle()
         val book = SettingsHome.next(books)

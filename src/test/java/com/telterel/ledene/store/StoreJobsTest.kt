@@ -38,6 +38,7 @@ class StoreJobsTest {
         assertEquals(app.getString(R.string.settings_subscription_title_basic), plan(home))
         SettingsHome.click(home, R.string.settings_subscription_title_basic)
         val pager = home.findViewById<ViewPager>(R.id.product_pager)
+        idle { pager.adapter!!.count > 0 }
         assertEquals(2, pager.adapter!!.count)
         assertTrue(listOf("$99.99", "$9.99").all { it in texts(pager) })
 
@@ -64,7 +65,7 @@ class StoreJobsTest {
 
         // The card pack button opens the store on the card packs billing offers.
         manage.findViewById<View>(R.id.store_card_pack_button).performClick()
-        idle()
+        idle { manage.findViewById<ViewPager>(R.id.product_pager)?.adapter?.count ?: 0 > 0 }
         assertEquals(2, manage.findViewById<ViewPager>(R.id.product_pager).adapter!!.count)
     }
 
