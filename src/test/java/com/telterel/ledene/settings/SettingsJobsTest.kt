@@ -2,6 +2,7 @@ package com.telterel.ledene.settings
 
 import android.app.Activity
 import android.content.Context
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,17 +18,20 @@ import com.telterel.ledene.R
 import com.telterel.ledene.StartTest
 import com.telterel.ledene.TestServer
 import com.telterel.ledene.common.model.SortOrder
+import com.telterel.ledene.common.preferences.cardExportEnabled
 import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.common.preferences.lastSearchContextOrder
 import com.telterel.ledene.common.ui.BootstrapActivity
 import com.telterel.ledene.common.ui.ControllerActivity
 import com.telterel.ledene.common.util.NameFormat
 import com.telterel.ledene.fromComponent
+import com.telterel.ledene.preferences.PreferenceProvider
 import com.telterel.ledene.preferences.SharedPreferencesProvider
 import com.telterel.ledene.settings.events.OpenPushSettingsEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 14's settings jobs as a user reaches them: signed in, the tabbed home, the Settings tab, then the rows. */
@@ -122,6 +127,18 @@ class SettingsJobsTest {
         assertEquals("Sync stopped", ticket.path("text").asText())
         assertTrue(ticket.path("attachments").any { it.path("file-name").asText() == "logcat.log" })
         assertEquals(app.getString(R.string.support_ticket_created), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun saveOriginalPhotosIsTurnedOffAndOnWithTheStoragePermission() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the device's card is in
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = settingsTab()
+        val stored = fromComponent<PreferenceProvider>()
+        click(home, R.string.settings_export_cards_title)
+        assertFalse(stored.cardExportEnabled)
+        click(home, R.string.settings_export_cards_title)
+        assertTrue(stored.cardExportEnabled)
     }
 
     @Test
