@@ -1,0 +1,69 @@
+package com.telterel.ledene.contact_list
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.EditText
+import com.telterel.ledene.R
+import com.telterel.ledene.Jobs
+import com.telterel.ledene.TestServer
+import com.telterel.ledene.contact_list.ContactsHome.action
+import com.telterel.ledene.contact_list.ContactsHome.click
+import com.telterel.ledene.contact_list.ContactsHome.next
+import com.telterel.ledene.contact_list.ContactsHome.texts
+import com.telterel.ledene.contact_list.ContactsHome.until
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 13.13: create and edit a contact from the Contacts tab, saved at the server and shown. */
+@RunWith(RobolectricTestRunner::class)
+class ContactEditJobsTest {
+    private val server = TestServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = TestServer.stop(server)
+
+    private fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).run { requestFocus(); setText(text) }
+
+    private fun serverNames() = server.state().book(server.state().uab(server.state().account("ann@example.com").id).id).values
+        .filter { !it.path("isDeleted").asBoolean(false) }.map { it.path("name").path("givenName").asText() + " " + it.path("name").path("familyName").asText() }
+
+    @Test
+    fun createAPersonalContactFromTheFab() {
+        val home = ContactsHome.open(server, "Bob Brown")
+        val fab = home.findViewById<ViewGroup>(R.id.contact_list_fab)
+        ((fab.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        click(home, app.getString(R.string.contact_list_fab_create))
+        val edit = next(home)
+        until("the edit form") { edit.findViewById<EditText>(R.id.contact_edit_name_first) != null }
+        type(edit, R.id.contact_edit_name_first, "Ada")
+        type(edit, R.id.contact_edit_name_last, "Lovelace")
+        action(edit.findViewById(R.id.contact_edit_action_bar))
+        ContactsHome.finish(home, edit)
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).resultCode)
+        assertTrue(texts(home.window.decorView).toString(), "Ada Lovelace" in texts(home.window.decorView))
+        Jobs.sync()
+        assertTrue(serverNames().toString(), "Ada Lovelace" in serverNames())
+    }
+
+    @Test
+    fun editAPersonalContactFromItsView() {
+        val home = ContactsHome.open(server, "Bob Brown")
+        click(home, "Bob Brown")
+        val view = next(home)
+        until("the edit icon shows") { view.findViewById<ViewGroup>(R.id.search_action_bar_actions).childCount > 0 }
+        action(view.findViewById(R.id.contact_view_action_bar))
+        val edit = next(view)
+        until("the edit form") { edit.findViewById<EditText>(R.id.contact_edit_name_first) != null }
+        type(edit, R.id.contact_edit_name_last, "Builder")
+        action(edit.findViewById(R.id.contact_edit_action_bar))
+        ContactsHome.finish(view, edit)
+        Jobs.sync()
+        assertEquals(listOf("Bob Builder"), serverNames())
+    }
+}

@@ -1,0 +1,90 @@
+package com.telterel.ledene.contact_list
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.telterel.ledene.Jobs
+import com.telterel.ledene.R
+import com.telterel.ledene.StartTest
+import com.telterel.ledene.common.preferences.isOnboardingDone
+import com.telterel.ledene.common.ui.BootstrapActivity
+import com.telterel.ledene.common.ui.ControllerActivity
+import com.telterel.ledene.preferences.SharedPreferencesProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the contacts job tests share: a signed-in user with contacts at the server, synced, on the Contacts tab. */
+object ContactsHome {
+    /** Signs in, puts each "Given Family" in the personal list as c0, c1, ..., syncs and opens the tabbed home (Contacts tab). */
+    fun open(server: ApiServer, vararg names: String): Activity {
+        val account = Jobs.signIn(server)
+        val uab = server.state().uab(account.id).id
+        names.forEachIndexed { i, n -> Jobs.putContact(server, uab, "c$i", n.substringBefore(' '), n.substringAfter(' ')) }
+        Jobs.sync()
+        val app = RuntimeEnvironment.getApplication()
+        SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
+        return Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().get().also { idle() }
+    }
+
+    fun idle(rounds: Int = 40) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(25)
+    }
+
+    /** Waits until the condition holds (Rx io threads and HTTP are real). */
+    fun until(what: String, condition: () -> Boolean) {
+        repeat(200) { if (condition()) return; idle(2) }
+        throw AssertionError("Never: $what")
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the visible view showing this text and idles. */
+    fun click(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        var view = find(root, text) ?: throw AssertionError("No '$text' in ${texts(root)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** The ControllerActivity the last action started, set up as Android would. */
+    fun next(activity: Activity): Activity {
+        val intent = shadowOf(activity).nextStartedActivity ?: throw AssertionError("Nothing started")
+        return Robolectric.buildActivity(ControllerActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Closes the started screen and hands its result back to the one that started it, as Android does. */
+    fun finish(from: Activity, started: Activity) {
+        until("${started.localClassName} finishes") { started.isFinishing }
+        val shadow = shadowOf(started)
+        shadowOf(from).receiveResult(started.intent, shadow.resultCode, shadow.resultIntent)
+        idle()
+    }
+
+    fun top(activity: Activity): Controller =
+        Conductor.attachRouter(activity, activity.findViewById(R.id.root), null).backstack.last().controller
+
+    /** Clicks the action-bar action at this index from the end (0: the last) inside the given bar. */
+    fun action(bar: View, fromEnd: Int = 0) = bar.findViewById<ViewGroup>(R.id.search_action_bar_actions)
+        .run { getChildAt(childCount - 1 - fromEnd).performClick() }.also { idle() }
+}
