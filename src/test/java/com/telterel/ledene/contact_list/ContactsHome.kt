@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.telterel.ledene.Jobs
@@ -22,11 +23,12 @@ import org.robolectric.Shadows.shadowOf
 
 /** What the contacts job tests share: a signed-in user with contacts at the server, synced, on the Contacts tab. */
 object ContactsHome {
-    /** Signs in, puts each "Given Family" in the personal list as c0, c1, ..., syncs and opens the tabbed home (Contacts tab). */
-    fun open(server: ApiServer, vararg names: String): Activity {
+    /** Signs in, puts each "Given Family" in the personal list as c0, c1, ..., lets [more] add fields, syncs and opens the tabbed home (Contacts tab). */
+    fun open(server: ApiServer, vararg names: String, more: (Map<String, ObjectNode>) -> Unit = {}): Activity {
         val account = Jobs.signIn(server)
         val uab = server.state().uab(account.id).id
         names.forEachIndexed { i, n -> Jobs.putContact(server, uab, "c$i", n.substringBefore(' '), n.substringAfter(' ')) }
+        more(server.state().book(uab))
         Jobs.sync()
         val app = RuntimeEnvironment.getApplication()
         SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
