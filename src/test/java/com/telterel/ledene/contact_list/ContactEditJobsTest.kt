@@ -36,9 +36,7 @@ class ContactEditJobsTest {
     @Test
     fun createAPersonalContactFromTheFab() {
         val home = ContactsHome.open(server, "Bob Brown")
-        val fab = home.findViewById<ViewGroup>(R.id.contact_list_fab)
-        ((fab.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
-        click(home, app.getString(R.string.contact_list_fab_create))
+        openFab(home)
         val edit = next(home)
         until("the edit form") { edit.findViewById<EditText>(R.id.contact_edit_name_first) != null }
         type(edit, R.id.contact_edit_name_first, "Ada")
@@ -49,6 +47,42 @@ class ContactEditJobsTest {
         assertTrue(texts(home.window.decorView).toString(), "Ada Lovelace" in texts(home.window.decorView))
         Jobs.sync()
         assertTrue(serverNames().toString(), "Ada Lovelace" in serverNames())
+    }
+
+    private fun openFab(home: Activity) {
+        val fab = home.findViewById<ViewGroup>(R.id.contact_list_fab)
+        ((fab.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        click(home, app.getString(R.string.contact_list_fab_create))
+    }
+
+    private fun flockNames(teamId: String) = server.state().flocks.values.filter { it.teamId == teamId }
+        .map { it.data.path("name").path("givenName").asText() + " " + it.data.path("name").path("familyName").asText() }
+
+    @Test
+    fun createAndEditATeamContact() {
+        val team = ContactsHome.team(server, "Tim Team")
+        val home = ContactsHome.open(server)
+        ContactsHome.switchTo(home, "Acme")
+        until("the team list shows") { "Tim Team" in texts(home.window.decorView) }
+        openFab(home)
+        val create = next(home)
+        until("the edit form") { create.findViewById<EditText>(R.id.contact_edit_name_first) != null }
+        type(create, R.id.contact_edit_name_first, "Nia")
+        type(create, R.id.contact_edit_name_last, "New")
+        action(create.findViewById(R.id.contact_edit_action_bar))
+        ContactsHome.finish(home, create)
+        assertEquals(listOf("Tim Team", "Nia New"), flockNames(team.id))
+
+        click(home, "Tim Team")
+        val view = next(home)
+        until("the edit icon shows") { view.findViewById<ViewGroup>(R.id.search_action_bar_actions).childCount > 0 }
+        action(view.findViewById(R.id.contact_view_action_bar))
+        val edit = next(view)
+        until("the edit form") { edit.findViewById<EditText>(R.id.contact_edit_name_first) != null }
+        type(edit, R.id.contact_edit_name_last, "Tower")
+        action(edit.findViewById(R.id.contact_edit_action_bar))
+        ContactsHome.finish(view, edit)
+        assertEquals(listOf("Tim Tower", "Nia New"), flockNames(team.id))
     }
 
     @Test

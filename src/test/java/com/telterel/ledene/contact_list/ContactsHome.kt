@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import apiserver.State
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
@@ -16,6 +18,7 @@ import com.telterel.ledene.StartTest
 import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.common.ui.BootstrapActivity
 import com.telterel.ledene.common.ui.ControllerActivity
+import com.telterel.ledene.common.view.actionbar.SearchActionBar
 import com.telterel.ledene.preferences.SharedPreferencesProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +36,27 @@ object ContactsHome {
         val app = RuntimeEnvironment.getApplication()
         SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
         return Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().get().also { idle() }
+    }
+
+    /** A team "Acme" with Ann as admin and a flock for each "Given Family"; returns the team. */
+    fun team(server: ApiServer, vararg names: String): State.Team {
+        val ann = server.state().account("ann@example.com") ?: server.state().addAccount("ann@example.com", "Secret123!")
+        return server.state().addTeam("Acme", ann).also { t ->
+            for (n in names) server.state().addFlock(t, ObjectMapper().createObjectNode().also {
+                it.putObject("name").put("givenName", n.substringBefore(' ')).put("familyName", n.substringAfter(' '))
+            }, ann)
+        }
+    }
+
+    /**
+     * Taps the workspace chip of the Contacts tab and picks the team's workspace. The first sync reads the
+     * workspaces alongside the teams it stores, so the team's workspace comes with the next sync.
+     */
+    fun switchTo(home: Activity, workspace: String) {
+        Jobs.sync()
+        home.findViewById<SearchActionBar>(R.id.contact_list_action_bar).workspaceLayout.performClick()
+        idle()
+        click(home, workspace)
     }
 
     fun idle(rounds: Int = 40) = repeat(rounds) {
