@@ -6,10 +6,12 @@ import com.telterel.ledene.contact_list.ContactsHome.texts
 import com.telterel.ledene.contact_list.ContactsHome.until
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 13.10: the Contacts tab shows a banner when its condition holds, and an empty state with no contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,18 @@ class ListBannersJobsTest {
         server.state().minBuild = Int.MAX_VALUE
         val home = ContactsHome.open(server, "Bob Brown")
         until("the obsolete banner shows") { app.getString(R.string.banner_app_obsolete) in texts(home.window.decorView) }
+    }
+
+    @Test
+    fun disconnectedAddressBookBannerOpensItsReauthorisation() {
+        val ann = server.state().addAccount("ann@example.com", "Secret123!")
+        server.state().addList(ann.id, "google", "ann@gmail.example").syncStatus = 5
+        val home = ContactsHome.open(server, "Bob Brown")
+        fun banner() = texts(home.window.decorView).firstOrNull { "ann@gmail.example" in it && "disconnected" in it }
+        until("the reauthorise banner shows") { banner() != null }
+        ContactsHome.click(home, banner()!!)
+        val started = shadowOf(home).nextStartedActivity
+        assertTrue("$started", started?.component?.className.orEmpty().contains("OAuth"))
     }
 
     @Test
