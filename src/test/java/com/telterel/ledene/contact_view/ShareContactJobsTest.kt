@@ -43,11 +43,12 @@ class ShareContactJobsTest {
         bar.menuLayout.performClick()
         // The popup is appcompat's: its item tap goes through the menu's callback, as performIdentifierAction does.
         bar.menu.popup!!.menu.performIdentifierAction(R.id.menu_contact_share, 0)
-        ContactsHome.idle()
-
-        val chooser = shadowOf(view).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var chooser: Intent? = null
+        until("the share starts") {
+            shadowOf(view).nextStartedActivity?.also { chooser = it } != null
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf(Intent.ACTION_SEND, "text/x-vcard"), listOf(send.action, send.type))
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.telterel.fileprovider", uri.authority)
