@@ -15,6 +15,8 @@ import com.bluelinelabs.conductor.Controller
 import com.telterel.ledene.Jobs
 import com.telterel.ledene.R
 import com.telterel.ledene.StartTest
+import com.telterel.ledene.fromComponent
+import com.telterel.ledene.workspaces.WorkspaceKeeper
 import com.telterel.ledene.common.preferences.isOnboardingDone
 import com.telterel.ledene.common.ui.BootstrapActivity
 import com.telterel.ledene.common.ui.ControllerActivity
@@ -50,10 +52,13 @@ object ContactsHome {
 
     /**
      * Taps the workspace chip of the Contacts tab and picks the team's workspace. The first sync reads the
-     * workspaces alongside the teams it stores, so the team's workspace comes with the next sync.
+     * workspaces alongside the teams it stores, so the team's workspace comes with a later sync.
      */
     fun switchTo(home: Activity, workspace: String) {
-        Jobs.sync()
+        until("$workspace is a workspace") {
+            Jobs.sync()
+            fromComponent<WorkspaceKeeper>().workspaces.blockingFirst().any { it.name == workspace }
+        }
         home.findViewById<SearchActionBar>(R.id.contact_list_action_bar).workspaceLayout.performClick()
         idle()
         click(home, workspace)
