@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Signed in (after one sync), the tabbed home from the launcher, the Settings tab; rows clicked by title. */
 object SettingsHome {
-    val app = RuntimeEnvironment.getApplication()
+    val app get() = RuntimeEnvironment.getApplication()
 
     fun open(server: ApiServer): Activity {
         Jobs.signIn(server)
