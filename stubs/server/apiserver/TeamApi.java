@@ -206,7 +206,7 @@ final class TeamApi {
             Account a = c.me();
             ObjectNode b = c.object();
             Flock f = flock(s, team(s, a, need(b.path("teamId").asText(null), "teamId")), c.p("flock"));
-            // Newest first; the answer is the flock's whole note list, as the app compares it with the notes it shows.
+            // Newest first; the answer is the flock's whole list of notes, which the app takes as its new list.
             for (JsonNode n : b.path("notes")) {
                 ObjectNode note = obj().put("id", s.nextId()).put("note", need(n.path("note").asText(null), "note"))
                         .put("accountId", a.id).put("created", System.currentTimeMillis());

@@ -9,7 +9,8 @@ class GetTagsQuery(
     private val tagRepo: TagRepo
 ) {
     /**
-     * The tags snapshot is taken at invoke, not per subscription.
+     * The tags snapshot is taken at invoke, not per subscription. Tags deleted but not yet synced
+     * are left out.
      */
-    operator fun invoke(): Single<List<FCTag>> = Single.just(tagRepo.getTags())
+    operator fun invoke(): Single<List<FCTag>> = Single.just(tagRepo.getTags().filter { !it.isDeleted })
 }

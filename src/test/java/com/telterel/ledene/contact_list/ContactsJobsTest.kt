@@ -1,0 +1,52 @@
+package com.telterel.ledene.contact_list
+
+import android.widget.EditText
+import com.telterel.ledene.R
+import com.telterel.ledene.TestServer
+import com.telterel.ledene.common.model.SortOrder
+import com.telterel.ledene.common.preferences.lastSearchContextOrder
+import com.telterel.ledene.contact_list.ContactsScreen.action
+import com.telterel.ledene.contact_list.ContactsScreen.idle
+import com.telterel.ledene.contact_list.ContactsScreen.open
+import com.telterel.ledene.contact_list.ContactsScreen.preferences
+import com.telterel.ledene.contact_list.ContactsScreen.rows
+import com.telterel.ledene.contact_list.ContactsScreen.start
+import com.telterel.ledene.contact_list.ContactsScreen.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 13: the personal contact list and its search, reached from the start on the Contacts tab. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsJobsTest {
+    private val server = TestServer.start()
+
+    @After
+    fun stop() = TestServer.stop(server)
+
+    @Test
+    fun syncedContactsShowInSectionsInTheChosenOrder() {
+        val home = open(server, "Bea Stone", "Cal Adams", "Abe Rivers")
+        assertEquals(listOf("A", "Abe Rivers", "B", "Bea Stone", "C", "Cal Adams"), rows(home))
+
+        preferences.lastSearchContextOrder = SortOrder.SURNAME_NAME
+        assertEquals(listOf("A", "Cal Adams", "R", "Abe Rivers", "S", "Bea Stone"), rows(start()))
+    }
+
+    @Test
+    fun typingFiltersThePersonalListAndNoMatchShowsTheEmptyState() {
+        val home = open(server, "Bea Stone", "Cal Adams", "Abe Rivers")
+        action(home, R.id.contact_list_action_bar, R.string.search).performClick()
+        val input = home.findViewById<EditText>(R.id.search_action_bar_search_input)
+        input.setText("sto")
+        idle()
+        assertEquals(listOf("Bea Stone"), rows(home))
+
+        input.setText("zzz")
+        idle()
+        assertTrue(texts(home.findViewById(R.id.list_empty_state_container)).contains(home.getString(R.string.contact_list_empty_context_no_results)))
+    }
+}
