@@ -244,6 +244,11 @@ final class AccountApi {
                 .put("isTrial", false);
         plan.putArray("features").addObject().put("id", "cardreader").put("quota", a.cardQuota)
                 .putObject("usage").put("current", a.cardsUsed).put("total", a.cardQuota);
+        if (a.contactQuota != null) {
+            long used = s.uab(a.id) == null ? 0 : s.book(s.uab(a.id).id).values().stream().filter(c -> !c.path("isDeleted").asBoolean()).count();
+            plan.withArray("features").addObject().put("id", "contacts").put("quota", a.contactQuota)
+                    .putObject("usage").put("current", used).put("total", a.contactQuota);
+        }
         n.set("payment", a.payment);
         n.putArray("emails").addObject().put("email", a.email).put("primary", true).put("verified", true);
         a.featureList.forEach(n.putArray("featureList")::add);

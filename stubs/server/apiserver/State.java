@@ -74,6 +74,8 @@ public class State {
         public String referralId, referredBy, originatingSystem, tenancyType;
         public boolean premium;
         public int cardQuota = 10, cardsUsed;
+        /** The plan's contact quota; none unless set (the plan then lists no "contacts" feature). */
+        public Integer contactQuota;
         public long created = System.currentTimeMillis();
         public List<String> featureList = new ArrayList<>(), roles = new ArrayList<>();
         public List<String> deviceTokens = new ArrayList<>();

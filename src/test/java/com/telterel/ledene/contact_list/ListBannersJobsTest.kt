@@ -50,6 +50,14 @@ class ListBannersJobsTest {
     }
 
     @Test
+    fun contactLimitBannerShowsOverThePlansQuota() {
+        server.state().addAccount("ann@example.com", "Secret123!").contactQuota = 1
+        val home = ContactsHome.open(server, "Bob Brown", "Cy Cole")
+        val banner = app.resources.getQuantityString(R.plurals.banner_contact_limit_new, 29, 1, 29) // a new account: 29 whole days left
+        until("the contact limit banner shows") { banner in texts(home.window.decorView) }
+    }
+
+    @Test
     fun noContactsShowsTheEmptyStateAndNoBanner() {
         val home = ContactsHome.open(server)
         until("the empty state shows") { app.getString(R.string.contact_list_empty_context_no_contacts) in texts(home.window.decorView) }
