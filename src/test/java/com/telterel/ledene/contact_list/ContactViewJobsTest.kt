@@ -10,12 +10,12 @@ import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
 import com.telterel.ledene.common.ui.ControllerActivity
 import com.telterel.ledene.common.view.actionbar.SearchActionBar
-import com.telterel.ledene.contact_list.ContactsScreen.idle
-import com.telterel.ledene.contact_list.ContactsScreen.open
-import com.telterel.ledene.contact_list.ContactsScreen.row
-import com.telterel.ledene.contact_list.ContactsScreen.rows
-import com.telterel.ledene.contact_list.ContactsScreen.started
-import com.telterel.ledene.contact_list.ContactsScreen.texts
+import com.telterel.ledene.contact_list.ContactsHome.idle
+import com.telterel.ledene.contact_list.ContactsHome.open
+import com.telterel.ledene.contact_list.ContactsHome.row
+import com.telterel.ledene.contact_list.ContactsHome.rows
+import com.telterel.ledene.contact_list.ContactsHome.started
+import com.telterel.ledene.contact_list.ContactsHome.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +57,7 @@ class ContactViewJobsTest {
         val screen = view(home, "Bea Stone")
         assertEquals("Bea Stone", screen.findViewById<CollapsingToolbarLayout>(R.id.contact_view_collapsing_toolbar).title)
         assertEquals(listOf("Acme"), texts(screen.findViewById(R.id.contact_header_subtitle)))
-        val details = texts(ContactsScreen.layOut(screen.findViewById(R.id.contact_view_details)))
+        val details = texts(ContactsHome.layOut(screen.findViewById(R.id.contact_view_details)))
         assertTrue(details.toString(), details.containsAll(listOf("+1 555 0100", "bea@example.com")))
 
         menu(screen, R.id.menu_contact_favorite)
@@ -77,7 +77,7 @@ class ContactViewJobsTest {
 
     /** The row of a screen's list that shows this text. */
     private fun item(screen: Activity, list: Int, text: String): View {
-        val details = ContactsScreen.layOut(screen.findViewById(list))
+        val details = ContactsHome.layOut(screen.findViewById(list))
         return (0 until details.childCount).map(details::getChildAt).firstOrNull { text in texts(it) }
             ?: throw AssertionError("No $text in ${texts(details)}")
     }
@@ -105,7 +105,7 @@ class ContactViewJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(listOf("Call back on Monday"), dee.notes.map { it.path("note").asText() })
-        val shown = texts(ContactsScreen.layOut(team.findViewById(R.id.team_recycler)))
+        val shown = texts(ContactsHome.layOut(team.findViewById(R.id.team_recycler)))
         assertTrue(shown.toString(), "Call back on Monday" in shown && "Met at the fair" !in shown)
     }
 }

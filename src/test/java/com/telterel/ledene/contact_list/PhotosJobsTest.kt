@@ -7,11 +7,11 @@ import com.telterel.ledene.Jobs
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
 import com.telterel.ledene.common.ui.ControllerActivity
-import com.telterel.ledene.contact_list.ContactsScreen.idle
-import com.telterel.ledene.contact_list.ContactsScreen.open
-import com.telterel.ledene.contact_list.ContactsScreen.row
-import com.telterel.ledene.contact_list.ContactsScreen.started
-import com.telterel.ledene.contact_list.ContactsScreen.texts
+import com.telterel.ledene.contact_list.ContactsHome.idle
+import com.telterel.ledene.contact_list.ContactsHome.open
+import com.telterel.ledene.contact_list.ContactsHome.row
+import com.telterel.ledene.contact_list.ContactsHome.started
+import com.telterel.ledene.contact_list.ContactsHome.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

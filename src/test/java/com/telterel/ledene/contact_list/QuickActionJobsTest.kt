@@ -8,13 +8,13 @@ import com.telterel.ledene.Jobs
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
 import com.telterel.ledene.common.ui.ControllerActivity
-import com.telterel.ledene.contact_list.ContactsScreen.action
-import com.telterel.ledene.contact_list.ContactsScreen.idle
-import com.telterel.ledene.contact_list.ContactsScreen.open
-import com.telterel.ledene.contact_list.ContactsScreen.quick
-import com.telterel.ledene.contact_list.ContactsScreen.rows
-import com.telterel.ledene.contact_list.ContactsScreen.started
-import com.telterel.ledene.contact_list.ContactsScreen.texts
+import com.telterel.ledene.contact_list.ContactsHome.action
+import com.telterel.ledene.contact_list.ContactsHome.idle
+import com.telterel.ledene.contact_list.ContactsHome.open
+import com.telterel.ledene.contact_list.ContactsHome.quick
+import com.telterel.ledene.contact_list.ContactsHome.rows
+import com.telterel.ledene.contact_list.ContactsHome.started
+import com.telterel.ledene.contact_list.ContactsHome.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +62,7 @@ class QuickActionJobsTest {
         quick(home, "Bea Stone", R.string.contact_action_tag)
         val picker = Robolectric.buildActivity(ControllerActivity::class.java, started(home)).setup().get()
         idle()
-        val results = ContactsScreen.layOut(picker.findViewById(R.id.search_results))
+        val results = ContactsHome.layOut(picker.findViewById(R.id.search_results))
         (0 until results.childCount).map(results::getChildAt).first { "Clients" in texts(it) }.findViewById<View>(R.id.tag_pill).performClick()
         idle()
         action(picker, R.id.tag_picker_action_bar, R.string.apply).performClick()

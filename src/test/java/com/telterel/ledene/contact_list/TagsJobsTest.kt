@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telterel.ledene.Jobs
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
-import com.telterel.ledene.contact_list.ContactsScreen.action
-import com.telterel.ledene.contact_list.ContactsScreen.idle
-import com.telterel.ledene.contact_list.ContactsScreen.open
-import com.telterel.ledene.contact_list.ContactsScreen.rows
-import com.telterel.ledene.contact_list.ContactsScreen.texts
+import com.telterel.ledene.contact_list.ContactsHome.action
+import com.telterel.ledene.contact_list.ContactsHome.idle
+import com.telterel.ledene.contact_list.ContactsHome.open
+import com.telterel.ledene.contact_list.ContactsHome.rows
+import com.telterel.ledene.contact_list.ContactsHome.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,7 +45,7 @@ class TagsJobsTest {
     }
 
     private fun row(list: RecyclerView, text: String): View {
-        ContactsScreen.layOut(list)
+        ContactsHome.layOut(list)
         return (0 until list.childCount).map(list::getChildAt).firstOrNull { text in texts(it) }
             ?: throw AssertionError("No $text in ${texts(list)}")
     }
@@ -63,7 +63,7 @@ class TagsJobsTest {
     }
 
     /** The name inputs of the overlay's rows in edit mode, by their text ("" for the new-tag row). */
-    private fun inputs(list: RecyclerView): Map<String, EditText> = ContactsScreen.layOut(list).let {
+    private fun inputs(list: RecyclerView): Map<String, EditText> = ContactsHome.layOut(list).let {
         (0 until list.childCount).mapNotNull { i -> list.getChildAt(i).findViewById<EditText>(R.id.tag_list_row_name_input) }
             .filter { it.visibility == View.VISIBLE }.associateBy { it.text.toString() }
     }

@@ -2,7 +2,6 @@ package com.telterel.ledene.contact_view
 
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.FileProvider
 import com.telterel.ledene.Jobs
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
@@ -28,9 +27,6 @@ class ShareContactJobsTest {
 
     @Test
     fun shareMenuSendsAVcardOfTheContact() {
-        // FileProvider keeps each authority's roots in a static cache, which holds the files dir of the first
-        // test application in this JVM; each Robolectric test has its own, as each install on a device has one.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val ann = Jobs.signIn(server)
         val uab = server.state().uab(ann.id).id
         Jobs.putContact(server, uab, "c0", "Bob", "Brown")
