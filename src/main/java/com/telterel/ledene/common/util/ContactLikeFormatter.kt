@@ -212,3 +212,8 @@ class ContactLikeFormatter(
 
     private fun String.orEmptyString(replaceWithEmpty: Boolean) = if (replaceWithEmpty) "" else this
 }
+
+/**
+ * Rebuilds the name with the fourth and fifth constructor arguments set to null.
+ */
+fun FCName.skipPrefixSuffix() = FCName(givenName, familyName, middleName, null, null, nickname)
