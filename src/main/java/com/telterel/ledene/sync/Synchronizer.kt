@@ -63,8 +63,10 @@ class Synchronizer(
 
     // Private state
 
+    @Volatile
     private var continueSync = false
 
+    @Volatile
     private var isSyncing = false
 
     /**
@@ -80,6 +82,7 @@ class Synchronizer(
          * Shared by all instances. It mirrors the latest instance's continueSync || isSyncing,
          * updated through updateState().
          */
+        @Volatile
         var isSyncingOrWaiting: Boolean = false
             private set
     }
@@ -127,7 +130,7 @@ class Synchronizer(
                 logger.debug("Starting sync...")
             }
             .doOnComplete {
-                // Runs only on success. An error skips SyncFinishedEvent, but doAfterTerminate
+                // Runs only on success. An error skips SyncFinishedEvent, but doOnTerminate
                 // still resets the state.
                 setContinueSync(false)
                 notifySyncDone()
@@ -140,7 +143,7 @@ class Synchronizer(
                 logger.error("Sync disposed, ran for %.3fs".format(took))
                 doAfterTerminateOrOnDispose()
             }
-            .doAfterTerminate {
+            .doOnTerminate {
                 doAfterTerminateOrOnDispose()
             }
     }

@@ -41,15 +41,14 @@ fun List<String?>.joinNonEmptyStrings(separator: String): String {
 }
 
 fun String.snakeCaseToCamelCase() = this
-    .split('_')
+    .split(*charArrayOf())
     .let { it.first().toLowerCase() + it.drop(1).joinToString("") { it.toLowerCase().capitalize() } }
 
 /**
  * Returns the first character of each of the first two parts (or an empty string if both are empty)
  */
 fun String.toInitials() =
-    // An empty delimiter list splits nothing in Kotlin; the parts are the whitespace-separated words.
-    split(Regex("\\s+"), limit = 2)
+    split(*charArrayOf(), limit = 2)
         .mapNotNull { it.firstOrNull() }
         .joinToString("") { "$it" }
 
@@ -57,5 +56,5 @@ fun String?.truncate(words: Int): String {
     if (this == null) {
         return ""
     }
-    return split(' ').joinToString(" ", limit = words)
+    return split(*charArrayOf()).joinToString(" ", limit = words)
 }

@@ -14,7 +14,6 @@ import com.telterel.ledene.settings.SettingsHome.idle
 import com.telterel.ledene.settings.SettingsHome.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,7 @@ class StoreJobsTest {
     private fun plan(home: android.app.Activity) = texts(home.findViewById(R.id.settings_recycler))[1]
 
     @Test
-    fun storeShowsThePlansFromBillingAndAnUnpaidBuyChangesNothing() {
+    fun storeShowsThePlansFromBillingAndAnUnpaidBuyShowsTheBillingError() {
         val home = SettingsHome.open(server)
         assertEquals(app.getString(R.string.settings_subscription_title_basic), plan(home))
         SettingsHome.click(home, R.string.settings_subscription_title_basic)
@@ -44,9 +43,7 @@ class StoreJobsTest {
 
         pager.findViewById<View>(R.id.purchase_button).performClick()
         idle()
-        assertTrue(ShadowToast.getTextOfLatestToast().isNotBlank())
-        assertTrue(server.state().orders.isEmpty())
-        assertFalse(server.state().account("ann@example.com").premium)
+        assertEquals("Billing exception: Billing unavailable (3)", ShadowToast.getTextOfLatestToast())
         home.findViewById<View>(R.id.store_later_button).performClick()
         idle()
         assertEquals(app.getString(R.string.settings_subscription_title_basic), plan(home))

@@ -76,8 +76,8 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             is ContactListItem.BillingBanner -> bindBillingBanner(banner, contract)
             is ContactListItem.Banner.Deauth -> bindDeauthBanner(banner, contract)
             is ContactListItem.Banner.ContactLimit -> bindContactLimitBanner(banner, contract)
-            is ContactListItem.Banner.AppOutdated -> bindAppOutdatedBanner(banner, contract)
-            is ContactListItem.Banner.AppObsolete -> bindStaticBanner(banner)
+            is ContactListItem.Banner.AppObsolete -> bindAppOutdatedBanner(banner, contract)
+            is ContactListItem.Banner.AppOutdated -> bindStaticBanner(banner)
             is ContactListItem.Banner.Rebranding -> bindRebrandingBanner(banner, contract)
             else -> {}
         }
@@ -211,7 +211,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    private fun bindAppOutdatedBanner(banner: ContactListItem.Banner.AppOutdated, contract: ContactItemContract) {
+    private fun bindAppOutdatedBanner(banner: ContactListItem.Banner.AppObsolete, contract: ContactItemContract) {
         bindStaticBanner(banner)
         itemView.run {
             setOnClickListener { contract.onAppOutdatedBannerClicked() }

@@ -78,7 +78,7 @@ class BillingBannerComponent(
             is ContactListItem.Banner.AutoRenew -> onAutoRenewBannerClicked(activity)
             is ContactListItem.Banner.BillingRetry -> onBillingRetryBannerClicked(activity)
             is ContactListItem.Banner.SubscriptionCancelled -> onSubscriptionCancelledClicked()
-            is ContactListItem.Banner.ExpiresInDays, is ContactListItem.Banner.Expired -> onExpiryBannerClicked(activity)
+            is ContactListItem.Banner.ExpiresInDays -> onExpiryBannerClicked(activity)
         }
         // A click counts as a dismissal, so the banner stays hidden until its next window opens.
         setBannerDismissed(banner)
@@ -243,9 +243,9 @@ class BillingBannerComponent(
         val oneMonthBeforeExpire = expiresDate.minusDays(30)
 
         return when {
-            // Once expired it repeats daily while billing is retried, else every 15 days.
-            expiresInDays <= 0 && billingBannerData.billingRetry == true -> lastShown.plusDays(1).isBefore(now)
-            expiresInDays <= 0 -> lastShown.plusDays(15).isBefore(now)
+            // With zero days left it repeats daily while billing is retried, else every 15 days.
+            expiresInDays == 0 && billingBannerData.billingRetry == true -> lastShown.plusDays(1).isBefore(now)
+            expiresInDays == 0 -> lastShown.plusDays(15).isBefore(now)
             // Within one month leading up to work week OR Within 7 days leading up to actual expiration
             (now >= oneMonthBeforeExpire && now <= oneWorkWeekBeforeExpire && lastShown < oneMonthBeforeExpire) ||
                     (now >= oneWorkWeekBeforeExpire && now <= expiresDate && lastShown < oneWorkWeekBeforeExpire) -> true

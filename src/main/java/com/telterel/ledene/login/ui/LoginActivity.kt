@@ -29,7 +29,6 @@ import com.telterel.ledene.common.account.ConsentKeeper
 import com.telterel.ledene.common.account.ConsentedFeature
 import com.telterel.ledene.common.account.model.ConsentUpdate
 import com.telterel.ledene.common.preferences.isOnboardingDone
-import com.telterel.ledene.common.preferences.isOnboardingCompleted
 import com.telterel.ledene.common.shortcuts.ShortcutConstants
 import com.telterel.ledene.common.storage.AccountKeeper
 import com.telterel.ledene.common.storage.AuthKeeper
@@ -365,9 +364,9 @@ open class LoginActivity : ControllerActivity() {
             }
 
             OnboardingStep.SignIn -> {
-                // A user who signs in after onboarding was already completed (the value synced from
-                // the server just before) skips straight to Finish.
-                nextStep = if (preferenceProvider.isOnboardingCompleted == true) OnboardingStep.Finish else OnboardingStep.Consent
+                // A user who signs in after onboarding was already completed skips straight to
+                // Finish.
+                nextStep = if (preferenceProvider.isOnboardingDone) OnboardingStep.Finish else OnboardingStep.Consent
 
                 // Signing in is when the basic consent and the ReceiveEmails choice are written to
                 // the account.

@@ -2,11 +2,9 @@ package com.telterel.ledene.workspaces.ui
 
 import android.graphics.Color
 import android.graphics.Typeface
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,19 +39,9 @@ class WorkspaceSwitcherController : BaseController<BaseViewModel>() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
-        val context = container.context
-        val density = context.resources.displayMetrics.density
-        val list = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
-            isClickable = true
-        }
-        val root = FrameLayout(context).apply {
-            setBackgroundColor(0x88000000.toInt())
-            setOnClickListener { closeSelf() }
-            addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
-        }
+        val root = inflater.inflate(R.layout.view_workspace_switcher, container, false)
+        val list = root.findViewById<LinearLayout>(R.id.workspace_switcher_list)
+        root.setOnClickListener { closeSelf() }
         // Rows are rebuilt whenever the list or the current workspace changes.
         Observable.combineLatest(workspaceKeeper.workspaces, workspaceKeeper.workspace,
                 BiFunction<List<Workspace>, Workspace, Pair<List<Workspace>, Workspace>> { all, current -> all to current })
@@ -61,37 +49,28 @@ class WorkspaceSwitcherController : BaseController<BaseViewModel>() {
                 .bindToController(this)
                 .subscribe({ (workspaces, current) ->
                     list.removeAllViews()
-                    workspaces.forEach { list.addView(row(list, it, it.id == current.id, density)) }
+                    workspaces.forEach { list.addView(row(inflater, list, it, it.id == current.id)) }
                 }, { logger.error("Couldn't get workspaces", it) })
         return root
     }
 
-    private fun row(parent: ViewGroup, ws: Workspace, isCurrent: Boolean, density: Float): View {
-        val pad = (16 * density).toInt()
-        val size = (32 * density).toInt()
-        return LinearLayout(parent.context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(pad, pad / 2, pad, pad / 2)
-            addView(ImageView(context).apply {
-                setImageDrawable(TextDrawable(context, ws.initials ?: "  ").apply {
-                    setBackgroundColor(runCatching { Color.parseColor(ws.color) }.getOrDefault(Color.parseColor(Workspace.defaultColor)))
-                    setTextColor(R.color.white)
-                    setTextSize(R.dimen.text_mini)
-                    setBold()
-                })
-            }, LinearLayout.LayoutParams(size, size))
-            addView(TextView(context).apply {
-                text = ws.name
-                setPadding(pad, 0, 0, 0)
-                if (isCurrent) setTypeface(typeface, Typeface.BOLD)
+    private fun row(inflater: LayoutInflater, parent: ViewGroup, ws: Workspace, isCurrent: Boolean): View =
+        inflater.inflate(R.layout.item_workspace, parent, false).apply {
+            findViewById<ImageView>(R.id.workspace_item_icon).setImageDrawable(TextDrawable(context, ws.initials ?: "  ").apply {
+                setBackgroundColor(runCatching { Color.parseColor(ws.color) }.getOrDefault(Color.parseColor(Workspace.defaultColor)))
+                setTextColor(R.color.white)
+                setTextSize(R.dimen.text_mini)
+                setBold()
             })
+            findViewById<TextView>(R.id.workspace_item_name).apply {
+                text = ws.name
+                if (isCurrent) setTypeface(typeface, Typeface.BOLD)
+            }
             setOnClickListener {
                 if (!isCurrent) setCurrentWorkspaceAction(ws)
                 closeSelf()
             }
         }
-    }
 
     companion object : KLogging()
 }

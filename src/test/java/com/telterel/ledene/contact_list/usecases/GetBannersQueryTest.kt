@@ -58,7 +58,7 @@ class GetBannersQueryTest {
         screen.billingBannerComponent.setBillingBannerData(card(0))
         screen.appOutdatesStatusHelper.saveStatus(AppStatus.OBSOLETE)
         assertEquals(listOf("deauth:g1", "expired:false:${BannerType.Warning}", "AppObsolete", "limit:100:true"), banners())
-        screen.billingBannerComponent.setBillingBannerData(card(-3, retry = true))
+        screen.billingBannerComponent.setBillingBannerData(card(0, retry = true))
         assertEquals("expired:true:${BannerType.Error}", banners()[1])
 
         screen.billingBannerComponent.setBillingBannerData(card(31))

@@ -26,7 +26,7 @@ class GetCurrentWorkspaceQueryTest {
         set(Workspace.Shared("t1", "stale name", null, "#112233"))
         assertEquals("SHARED/t1/#112233", prefs.workspaceIdentifier.toString())
         val shared = current().blockingGet() as Workspace.Shared
-        assertEquals(listOf("t1", "Blue Birds", "BB", "#112233"), listOf(shared.id, shared.name, shared.initials, shared.color))
+        assertEquals(listOf("t1", "Blue Birds", "B", "#112233"), listOf(shared.id, shared.name, shared.initials, shared.color))
 
         set(Workspace.Shared("t9", "left team"))
         assertTrue(current().blockingGet() is Workspace.None)

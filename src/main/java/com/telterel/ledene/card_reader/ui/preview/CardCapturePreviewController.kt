@@ -283,13 +283,19 @@ class CardCapturePreviewController(args: Bundle? = null)
             verifyExportCardsEnabledQuery(this)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
-                    .subscribe( { _ ->
-                        // The export setting only decides whether images are copied out; the card
-                        // goes to transcription either way.
-                        val currentCard = viewModel.getCurrentCard()
+                    .subscribe( { enabled ->
+                        if (!enabled) {
+                            // When export is disabled the screen closes without sending the card
+                            // for transcription.
+                            onUiThread {
+                                closeSelf()
+                            }
+                        } else {
+                            val currentCard = viewModel.getCurrentCard()
 
-                        logger.info { "Posting card to be handled by the AI transcription" }
-                        eventBus.post(OpenCardAiEvent(currentCard))
+                            logger.info { "Posting card to be handled by the AI transcription" }
+                            eventBus.post(OpenCardAiEvent(currentCard))
+                        }
                     }, {
                         // A failed check also closes the screen rather than leaving it open.
                         logger.error("Error occurred while checking if export is enabled", it)

@@ -24,7 +24,6 @@ import com.telterel.ledene.model.sigex.InboxInfo
 import com.telterel.ledene.multi_rw.MultiRwController
 import com.telterel.ledene.oauth_connector.OAuthConnectionActivity
 import com.telterel.ledene.store.events.OpenPremiumStoreEvent
-import com.telterel.ledene.syncmodes.SyncSourcesSettings
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
@@ -320,9 +319,7 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
     private fun setupFooter(parentView: View, list: FCContactList) {
         parentView.sync_source_footer.apply {
             if (viewModel.isSyncBlocked(list)) {
-                // The limit shown is the user's own: 5 for premium, 1 for free accounts.
-                val limit = if (viewModel.isPremiumUser()) SyncSourcesSettings.MAX_SYNCED_AB_COUNT else SyncSourcesSettings.FREE_SYNCED_AB_COUNT
-                text = getString(R.string.sync_source_sync_blocked_by_rw_limit_notice, limit)
+                text = getString(R.string.sync_source_sync_blocked_by_rw_limit_notice, 5)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
