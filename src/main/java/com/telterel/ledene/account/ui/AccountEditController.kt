@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.bluelinelabs.conductor.rxlifecycle2.ControllerEvent
 import com.telterel.ledene.R
 import com.telterel.ledene.account.model.AccountEditFormData
 import com.telterel.ledene.analytics.Event
@@ -161,7 +162,8 @@ class AccountEditController : BaseController<AccountViewModel>() {
         (if (deleteTeams) viewModel.deleteTeam() else Completable.complete())
             .andThen(viewModel.deleteAccount())
             .subscribeOn(Schedulers.io())
-            .bindToController(this)
+            // Until the controller is destroyed: the password prompt covers and detaches it.
+            .bindUntil(this, ControllerEvent.DESTROY)
             .subscribe({
                 startActivity(Intent(activity, BootstrapActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))

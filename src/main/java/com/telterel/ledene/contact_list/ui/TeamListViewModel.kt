@@ -93,6 +93,7 @@ class TeamListViewModel(
     }
 
     fun onSearchContextChanged(forceRefresh: Boolean) {
+        if (forceRefresh) lastSearchContext = null
         refreshSubject.onNext(forceRefresh)
     }
 

@@ -116,9 +116,8 @@ abstract class BaseReadController<T : BaseViewModel>(args: Bundle) : BaseControl
             else -> null
         }
         when {
-            // With no organization the subtitle is hidden; this method never sets it back to
-            // visible.
-            secondaryTitle != null -> findViewById<TextView>(R.id.contact_header_subtitle).text = secondaryTitle
+            // With no organization the subtitle is hidden.
+            secondaryTitle != null -> findViewById<TextView>(R.id.contact_header_subtitle).apply { text = secondaryTitle; visibility = View.VISIBLE }
             else -> findViewById<TextView>(R.id.contact_header_subtitle).visibility = View.GONE
         }
     }
