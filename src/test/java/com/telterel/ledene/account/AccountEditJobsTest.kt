@@ -110,7 +110,8 @@ class AccountEditJobsTest {
         Jobs.signIn(server)
         val screen = accountScreen()
         lastAction(screen.findViewById(R.id.account_action_bar)).performClick()
-        val edit = next(screen)
+        val editing = Robolectric.buildActivity(ControllerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().also { idle() }
+        val edit = editing.get()
 
         edit.findViewById<Button>(R.id.account_edit_close_account).performClick()
         idle { ShadowDialog.getLatestDialog() != null }
@@ -120,12 +121,16 @@ class AccountEditJobsTest {
         // Closing needs a token of the account scope: the app asks for the password again before anything is deleted.
         var reauth: Intent? = null
         idle { shadowOf(edit).peekNextStartedActivity()?.also { reauth = it } != null }
+        // The prompt covers the edit screen, which is paused and stopped until it finishes.
+        editing.pause().stop()
         val form = Robolectric.buildActivity(ControllerActivity::class.java, reauth!!).setup().get().also { idle() }
         form.findViewById<LoginField_>(R.id.login_form_email_input_layout).input.setText("ann@example.com")
         form.findViewById<LoginField_>(R.id.login_form_password_input_layout).input.setText("Secret123!")
         form.findViewById<Button>(R.id.login_form_email_sign_in).performClick()
         idle { form.isFinishing }
+        editing.restart()
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivity, shadowOf(form).resultCode, null)
+        editing.resume()
         idle { server.state().account("ann@example.com") == null }
         assertNull(server.state().teams[team.id])
         assertNull(server.state().account("ann@example.com"))

@@ -71,6 +71,8 @@ class BulkListJobsTest {
         val bulk = select("Ada Lovelace", "Bob Brown")
         bulk.findViewById<android.view.View>(R.id.bulk_list_action_merge).performClick()
         idle()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Merge 2 contacts into one?", "Yes"), listOf(prompt.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString(), prompt.getButton(DialogInterface.BUTTON_POSITIVE).text.toString()))
         confirm()
         until("the list has two rows") { "Bob Brown" !in texts(bulk.window.decorView) || "Ada Lovelace" !in texts(bulk.window.decorView) }
         assertEquals(2, live().size)

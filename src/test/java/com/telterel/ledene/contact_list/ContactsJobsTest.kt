@@ -1,12 +1,15 @@
 package com.telterel.ledene.contact_list
 
+import android.view.MotionEvent
 import android.widget.EditText
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
 import com.telterel.ledene.common.model.SortOrder
 import com.telterel.ledene.common.preferences.lastSearchContextOrder
 import com.telterel.ledene.contact_list.ContactsHome.action
+import com.telterel.ledene.contact_list.ContactsHome.find
 import com.telterel.ledene.contact_list.ContactsHome.idle
+import com.telterel.ledene.contact_list.ContactsHome.list
 import com.telterel.ledene.contact_list.ContactsHome.open
 import com.telterel.ledene.contact_list.ContactsHome.preferences
 import com.telterel.ledene.contact_list.ContactsHome.rows
@@ -14,10 +17,12 @@ import com.telterel.ledene.contact_list.ContactsHome.start
 import com.telterel.ledene.contact_list.ContactsHome.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 13: the personal contact list and its search, reached from the start on the Contacts tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +48,15 @@ class ContactsJobsTest {
         val input = home.findViewById<EditText>(R.id.search_action_bar_search_input)
         input.setText("sto")
         idle()
+        val bea = find(list(home), "Bea Stone")!!.let { v -> IntArray(2).also(v::getLocationInWindow).let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) } }
         assertEquals(listOf("Bea Stone"), rows(home))
 
         input.setText("zzz")
         idle()
         assertTrue(texts(home.findViewById(R.id.list_empty_state_container)).contains(home.getString(R.string.contact_list_empty_context_no_results)))
+        // The empty state covers the earlier rows: a tap where Bea's row was opens nothing.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bea[0], bea[1], 0))
+        idle()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 }
