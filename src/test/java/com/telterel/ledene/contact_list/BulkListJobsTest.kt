@@ -59,6 +59,7 @@ class BulkListJobsTest {
                 putArray("phoneNumbers").addObject().put("value", "+1555$i")
             }
         }
+        assertEquals(listOf("Email", "Message", "Tag", "Merge", "Delete"), texts(bulk.findViewById<android.view.View>(R.id.bulk_list_action_mail).parent as android.view.View))
         bulk.findViewById<android.view.View>(R.id.bulk_list_action_mail).performClick()
         val mail = shadowOf(bulk).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_SENDTO, "mailto", "p0@example.com,p1@example.com"), listOf(mail.action, mail.data!!.scheme, mail.data!!.schemeSpecificPart))

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.telterel.ledene.R
 import com.telterel.ledene.Jobs
 import com.telterel.ledene.TestServer
+import com.telterel.ledene.common.ui.ControllerActivity
 import com.telterel.ledene.contact_list.ContactsHome.action
 import com.telterel.ledene.contact_list.ContactsHome.click
 import com.telterel.ledene.contact_list.ContactsHome.next
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -89,15 +91,25 @@ class ContactEditJobsTest {
     fun editAPersonalContactFromItsView() {
         val home = ContactsHome.open(server, "Bob Brown")
         click(home, "Bob Brown")
-        val view = next(home)
+        val screen = Robolectric.buildActivity(ControllerActivity::class.java, ContactsHome.started(home)).setup()
+        val view = screen.get()
         until("the edit icon shows") { view.findViewById<ViewGroup>(R.id.search_action_bar_actions).childCount > 0 }
+        assertEquals(emptyList<String>(), texts(view.findViewById(R.id.contact_header_subtitle)))
         action(view.findViewById(R.id.contact_view_action_bar))
         val edit = next(view)
+        screen.pause().stop()
         until("the edit form") { edit.findViewById<EditText>(R.id.contact_edit_name_first) != null }
         type(edit, R.id.contact_edit_name_last, "Builder")
+        ContactsHome.layOut(edit.findViewById(R.id.contact_edit_recycler))
+        click(edit, "Add job")
+        ContactsHome.layOut(edit.findViewById(R.id.contact_edit_recycler))
+        type(edit, R.id.contact_edit_job_organization, "Brown Ltd")
         action(edit.findViewById(R.id.contact_edit_action_bar))
         ContactsHome.finish(view, edit)
         Jobs.sync()
         assertEquals(listOf("Bob Builder"), serverNames())
+        // Back on the view, the company line under the name shows the added company.
+        screen.restart().start().resume()
+        until("the company shows") { texts(view.findViewById(R.id.contact_header_subtitle)) == listOf("Brown Ltd") }
     }
 }

@@ -91,7 +91,11 @@ class ContactViewJobsTest {
             .put("accountId", s.account("ann@example.com").id).put("created", System.currentTimeMillis()))
         TeamJobsTest.switchTo(home, "Crew")
         val screen = view(home, "Dee Moss")
-        assertEquals("Dee Moss", screen.findViewById<CollapsingToolbarLayout>(R.id.contact_view_collapsing_toolbar).title)
+        val header = screen.findViewById<CollapsingToolbarLayout>(R.id.contact_view_collapsing_toolbar)
+        assertEquals("Dee Moss", header.title)
+        // The collapsing layout draws the title only once laid out with a Toolbar; Dee has no company to show under it.
+        assertTrue(CollapsingToolbarLayout::class.java.getDeclaredField("drawCollapsingTitle").apply { isAccessible = true }.getBoolean(header))
+        assertEquals("", screen.findViewById<android.widget.TextView>(R.id.contact_header_subtitle).text.toString())
 
         item(screen, R.id.contact_view_details, "Crew").performClick()
         val team = Robolectric.buildActivity(ControllerActivity::class.java, started(screen)).setup().get().also { idle() }

@@ -54,6 +54,7 @@ class TeamBulkListJobsTest {
     @Test
     fun removeFromTeamRunsTheServerJobToTheEnd() {
         val bulk = select("Tim Team", "Zed Zero")
+        assertEquals(listOf("Tag", "Merge", "Add to my contacts", "Remove from team"), texts(bulk.findViewById<View>(R.id.bulk_list_action_shared_tag).parent as View))
         bulk.findViewById<View>(R.id.bulk_list_action_shared_remove_from_team).performClick()
         idle()
         confirm()

@@ -122,4 +122,16 @@ class TeamJobsTest {
         assertEquals(listOf("Dee Moss", "Fay Hill"), teamRows(home))
         assertEquals(listOf("Dee", "Fay"), s.flocks.values.map { it.data.path("name").path("givenName").asText() })
     }
+
+    @Test
+    fun secondRemovalFromTheTeamLeavesTheListToo() {
+        val home = teamHome(server)
+        switchTo(home, "Crew")
+        for (name in listOf("Eve Lane", "Fay Hill")) {
+            quick(home, name, R.string.contact_action_remove_from_team)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        assertEquals(listOf("Dee Moss"), teamRows(home))
+    }
 }
