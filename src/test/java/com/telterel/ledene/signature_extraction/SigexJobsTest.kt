@@ -23,6 +23,7 @@ import com.telterel.ledene.oauth_connector.PlainHttpConnectionShadow
 import com.telterel.ledene.preferences.SharedPreferencesProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 15.7 (and 14.6's signature extraction): turned on for a Google list through OAuth, then paused and resumed. */
+/** Issue 15.7 (and 14.6's signature extraction): turned on for a Google list through OAuth, then paused and resumed on the same screen (21.7). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlainHttpConnectionShadow::class], instrumentedPackages = ["net.openid.appauth.connectivity"])
 class SigexJobsTest {
@@ -54,19 +56,19 @@ class SigexJobsTest {
         else -> emptyList()
     }
 
-    private fun started(from: Activity) = Robolectric.buildActivity(ControllerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { idle() }
+    private fun started(from: Activity) = Robolectric.buildActivity(ControllerActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { idle() }
 
     private fun clickRow(list: RecyclerView, text: String) =
         (0 until list.childCount).map(list::getChildAt).first { row -> texts(row).any { text in it } }.performClick().also { idle() }
 
     /** Home, Settings tab, "Address books", the Google list: its sync source settings screen. */
-    private fun googleListSettings(): Activity {
+    private fun googleListSettings(): ActivityController<ControllerActivity> {
         val home = Robolectric.buildActivity(ControllerActivity::class.java, StartTest.startedFrom(BootstrapActivity::class.java)).setup().get()
         idle()
         home.findViewById<BottomNavigationView>(R.id.tabs_bottom_navigation).selectedItemId = R.id.tab_settings
         idle()
         clickRow(home.findViewById(R.id.settings_recycler), app.getString(R.string.settings_address_books_title))
-        val sources = started(home)
+        val sources = started(home).get()
         clickRow(sources.findViewById(R.id.sync_sources_recycler), "bob@gmail.test")
         return started(sources)
     }
@@ -81,23 +83,31 @@ class SigexJobsTest {
         Jobs.sync()
         SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
 
-        val screen = googleListSettings()
+        val settings = googleListSettings()
+        val screen = settings.get()
         assertTrue(switch(screen).isShown)
         assertEquals(false, switch(screen).isChecked)
         switch(screen).performClick()
         idle()
-        OAuthBrowser.signIn(Robolectric.buildActivity(OAuthConnectionActivity::class.java, shadowOf(screen).peekNextStartedActivityForResult().intent).setup(), "bob@gmail.test")
+        val connection = Robolectric.buildActivity(OAuthConnectionActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup()
+        settings.pause().stop()
+        OAuthBrowser.signIn(connection, "bob@gmail.test")
         val inbox = server.state().inboxes.values.single()
         assertEquals(listOf("bob%40gmail.test", "OK"), listOf(inbox.path("externalAccount").asText(), inbox.path("status").asText()))
         assertTrue(server.state().googleTokens.values.single().path("scope").asText().contains("https://mail.google.com/"))
 
-        Jobs.sync()
-        val again = googleListSettings()
-        assertEquals(true, switch(again).isChecked)
-        switch(again).performClick()
+        // Issue 21.7: back on the same screen as Android brings it back, with no sync and no reopening, the switch is
+        // on and a tap pauses the inbox.
+        settings.restart()
+        shadowOf(screen).receiveResult(connection.get().intent, shadowOf(connection.get()).resultCode, shadowOf(connection.get()).resultIntent)
+        settings.resume()
         idle()
+        assertEquals(true, switch(screen).isChecked)
+        switch(screen).performClick()
+        idle()
+        assertNotEquals(OAuthConnectionActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult?.intent?.component?.className)
         assertEquals("USER_DISABLED", inbox.path("status").asText())
-        switch(again).performClick()
+        switch(screen).performClick()
         idle()
         assertEquals("OK", inbox.path("status").asText())
     }

@@ -2299,7 +2299,7 @@ public final class DaggerAppComponent implements AppComponent {
         getListWithIdQuery(), isSyncBlockedQuery(), getAbSyncStateForSyncModeQuery(),
         getSigexListForContactListQuery(), getAddressBookForMailListQuery(),
         new IsSigexPossibleForListQuery(), getInboxInfoForListQuery(), resumeSigexListQuery(),
-        pauseSigexListQuery());
+        pauseSigexListQuery(), syncListsActionProvider.get());
   }
 
   private GetAllDeviceAccountsQuery getAllDeviceAccountsQuery() {

@@ -24,6 +24,7 @@ import com.telterel.ledene.model.sigex.InboxInfo
 import com.telterel.ledene.multi_rw.MultiRwController
 import com.telterel.ledene.oauth_connector.OAuthConnectionActivity
 import com.telterel.ledene.store.events.OpenPremiumStoreEvent
+import com.telterel.ledene.ui.BaseActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
@@ -31,6 +32,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_sync_source_settings.view.*
 import mu.KLogging
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSourceSettingsViewModel>(args) {
 
@@ -111,8 +114,23 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
         super.onAttach(view)
 
         // Runs on every attach, so the list is reloaded when this screen is shown again, for
-        // example after the OAuth or multi-RW screens.
+        // example after the OAuth or multi-RW screens. A mail list the OAuth connection made is
+        // not stored yet then; onActivityResult below fetches it.
         loadInitialList()
+    }
+
+    /**
+     * The OAuth connection may make the inbox's mail list at the server, so the lists are synced
+     * before the list is reloaded; the switch then shows the inbox as the connection left it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onActivityResult(result: BaseActivity.ActivityResult) {
+        if (result.requestCode == OAuthConnectionActivity.REQUEST_CODE && result.resultCode == Activity.RESULT_OK) {
+            viewModel.syncLists()
+                    .subscribeOn(Schedulers.io())
+                    .bindToController(this)
+                    .subscribe({ loadInitialList() }, { logger.error("Error while syncing lists", it) })
+        }
     }
 
     override fun onDestroyView(view: View) {

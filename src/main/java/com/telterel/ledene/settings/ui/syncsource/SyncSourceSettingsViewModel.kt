@@ -15,6 +15,7 @@ import com.telterel.ledene.signature_extraction.usecases.GetInboxInfoForListQuer
 import com.telterel.ledene.signature_extraction.usecases.GetSigexListForContactListQuery
 import com.telterel.ledene.signature_extraction.usecases.PauseSigexListQuery
 import com.telterel.ledene.signature_extraction.usecases.ResumeSigexListQuery
+import com.telterel.ledene.sync.usecases.lists.SyncListsAction
 import com.telterel.ledene.syncmodes.SyncSourcesSettings
 import io.reactivex.Observable
 
@@ -29,7 +30,8 @@ class SyncSourceSettingsViewModel(
         private val isSigexPossibleForListQuery: IsSigexPossibleForListQuery,
         private val getInboxInfoForListQuery: GetInboxInfoForListQuery,
         private val resumeSigexListQuery: ResumeSigexListQuery,
-        private val pauseSigexListQuery: PauseSigexListQuery
+        private val pauseSigexListQuery: PauseSigexListQuery,
+        private val syncListsAction: SyncListsAction
 ) : BaseViewModel() {
 
     /**
@@ -97,6 +99,11 @@ class SyncSourceSettingsViewModel(
     fun pauseSigexList(sigexListId: String) = pauseSigexListQuery(sigexListId)
 
     fun reconnectSigexList(bookId: String) = resumeSigexListQuery(bookId)
+
+    /**
+     * The sync's list step, which stores a mail list the server made since the last sync.
+     */
+    fun syncLists() = syncListsAction()
 
     fun disconnectList(list: FCContactList): Observable<Any> = abSettings.disconnectList(list)
 }

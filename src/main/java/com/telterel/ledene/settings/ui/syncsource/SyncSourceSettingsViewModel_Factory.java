@@ -10,6 +10,7 @@ import com.telterel.ledene.signature_extraction.usecases.GetInboxInfoForListQuer
 import com.telterel.ledene.signature_extraction.usecases.GetSigexListForContactListQuery;
 import com.telterel.ledene.signature_extraction.usecases.PauseSigexListQuery;
 import com.telterel.ledene.signature_extraction.usecases.ResumeSigexListQuery;
+import com.telterel.ledene.sync.usecases.lists.SyncListsAction;
 import com.telterel.ledene.syncmodes.SyncSourcesSettings;
 
 import dagger.internal.Factory;
@@ -17,7 +18,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds SyncSourceSettingsViewModel from eleven providers. No instance is cached here, so whether
+ * Builds SyncSourceSettingsViewModel from twelve providers. No instance is cached here, so whether
  * two view models share collaborators depends only on how each provider behaves.
  */
 public final class SyncSourceSettingsViewModel_Factory implements Factory<SyncSourceSettingsViewModel> {
@@ -50,6 +51,8 @@ public final class SyncSourceSettingsViewModel_Factory implements Factory<SyncSo
 
   private final Provider<PauseSigexListQuery> pauseSigexListQueryProvider;
 
+  private final Provider<SyncListsAction> syncListsActionProvider;
+
   /**
    * The providers are stored, not invoked, so building the factory creates none of the
    * dependencies.
@@ -64,7 +67,8 @@ public final class SyncSourceSettingsViewModel_Factory implements Factory<SyncSo
       Provider<IsSigexPossibleForListQuery> isSigexPossibleForListQueryProvider,
       Provider<GetInboxInfoForListQuery> getInboxInfoForListQueryProvider,
       Provider<ResumeSigexListQuery> resumeSigexListQueryProvider,
-      Provider<PauseSigexListQuery> pauseSigexListQueryProvider) {
+      Provider<PauseSigexListQuery> pauseSigexListQueryProvider,
+      Provider<SyncListsAction> syncListsActionProvider) {
     this.abSettingsProvider = abSettingsProvider;
     this.isPremiumUserQueryProvider = isPremiumUserQueryProvider;
     this.getListWithIdQueryProvider = getListWithIdQueryProvider;
@@ -76,14 +80,15 @@ public final class SyncSourceSettingsViewModel_Factory implements Factory<SyncSo
     this.getInboxInfoForListQueryProvider = getInboxInfoForListQueryProvider;
     this.resumeSigexListQueryProvider = resumeSigexListQueryProvider;
     this.pauseSigexListQueryProvider = pauseSigexListQueryProvider;
+    this.syncListsActionProvider = syncListsActionProvider;
   }
 
   @Override
   public SyncSourceSettingsViewModel get() {
-    // Each get() resolves all eleven providers in argument order and then constructs a new view
+    // Each get() resolves all twelve providers in argument order and then constructs a new view
     // model. If one provider throws, the whole build is aborted and no partial view model is
     // returned.
-    return newInstance(abSettingsProvider.get(), isPremiumUserQueryProvider.get(), getListWithIdQueryProvider.get(), isSyncBlockedQueryProvider.get(), getAbSyncStateForSyncModeQueryProvider.get(), sigexListForAddressBookQueryProvider.get(), addressBookForSigexListQueryProvider.get(), isSigexPossibleForListQueryProvider.get(), getInboxInfoForListQueryProvider.get(), resumeSigexListQueryProvider.get(), pauseSigexListQueryProvider.get());
+    return newInstance(abSettingsProvider.get(), isPremiumUserQueryProvider.get(), getListWithIdQueryProvider.get(), isSyncBlockedQueryProvider.get(), getAbSyncStateForSyncModeQueryProvider.get(), sigexListForAddressBookQueryProvider.get(), addressBookForSigexListQueryProvider.get(), isSigexPossibleForListQueryProvider.get(), getInboxInfoForListQueryProvider.get(), resumeSigexListQueryProvider.get(), pauseSigexListQueryProvider.get(), syncListsActionProvider.get());
   }
 
   /**
@@ -100,13 +105,14 @@ public final class SyncSourceSettingsViewModel_Factory implements Factory<SyncSo
       Provider<IsSigexPossibleForListQuery> isSigexPossibleForListQueryProvider,
       Provider<GetInboxInfoForListQuery> getInboxInfoForListQueryProvider,
       Provider<ResumeSigexListQuery> resumeSigexListQueryProvider,
-      Provider<PauseSigexListQuery> pauseSigexListQueryProvider) {
-    return new SyncSourceSettingsViewModel_Factory(abSettingsProvider, isPremiumUserQueryProvider, getListWithIdQueryProvider, isSyncBlockedQueryProvider, getAbSyncStateForSyncModeQueryProvider, sigexListForAddressBookQueryProvider, addressBookForSigexListQueryProvider, isSigexPossibleForListQueryProvider, getInboxInfoForListQueryProvider, resumeSigexListQueryProvider, pauseSigexListQueryProvider);
+      Provider<PauseSigexListQuery> pauseSigexListQueryProvider,
+      Provider<SyncListsAction> syncListsActionProvider) {
+    return new SyncSourceSettingsViewModel_Factory(abSettingsProvider, isPremiumUserQueryProvider, getListWithIdQueryProvider, isSyncBlockedQueryProvider, getAbSyncStateForSyncModeQueryProvider, sigexListForAddressBookQueryProvider, addressBookForSigexListQueryProvider, isSigexPossibleForListQueryProvider, getInboxInfoForListQueryProvider, resumeSigexListQueryProvider, pauseSigexListQueryProvider, syncListsActionProvider);
   }
 
   /**
    * Builds the view model from ready values, bypassing providers. The argument order must match
-   * the view model's constructor. All eleven types differ, so a misordered call fails to compile
+   * the view model's constructor. All twelve types differ, so a misordered call fails to compile
    * rather than mixing up queries.
    */
   public static SyncSourceSettingsViewModel newInstance(SyncSourcesSettings abSettings,
@@ -117,7 +123,8 @@ public final class SyncSourceSettingsViewModel_Factory implements Factory<SyncSo
       GetAddressBookForMailListQuery addressBookForSigexListQuery,
       IsSigexPossibleForListQuery isSigexPossibleForListQuery,
       GetInboxInfoForListQuery getInboxInfoForListQuery,
-      ResumeSigexListQuery resumeSigexListQuery, PauseSigexListQuery pauseSigexListQuery) {
-    return new SyncSourceSettingsViewModel(abSettings, isPremiumUserQuery, getListWithIdQuery, isSyncBlockedQuery, getAbSyncStateForSyncModeQuery, sigexListForAddressBookQuery, addressBookForSigexListQuery, isSigexPossibleForListQuery, getInboxInfoForListQuery, resumeSigexListQuery, pauseSigexListQuery);
+      ResumeSigexListQuery resumeSigexListQuery, PauseSigexListQuery pauseSigexListQuery,
+      SyncListsAction syncListsAction) {
+    return new SyncSourceSettingsViewModel(abSettings, isPremiumUserQuery, getListWithIdQuery, isSyncBlockedQuery, getAbSyncStateForSyncModeQuery, sigexListForAddressBookQuery, addressBookForSigexListQuery, isSigexPossibleForListQuery, getInboxInfoForListQuery, resumeSigexListQuery, pauseSigexListQuery, syncListsAction);
   }
 }
