@@ -18,10 +18,12 @@ import com.telterel.ledene.login.OnboardingJobsTest.Companion.idleUntil
 import com.telterel.ledene.login.ui.form.ReauthFormController
 import com.telterel.ledene.login.ui.view.LoginField_
 import com.telterel.ledene.preferences.SharedPreferencesProvider
+import com.telterel.ledene.sync.Synchronizer
 import com.telterel.ledene.store.request.GetAccountInfoRequest
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.util.concurrent.TimeUnit
 
-/** A request answered 401 on the tabbed home asks the user to sign in again, then goes through once more. */
+/** Requests answered 401 on the tabbed home ask the user to sign in again, once, then go through with the new token. */
 @RunWith(RobolectricTestRunner::class)
 class ReauthJobsTest {
     private val server = TestServer.start()
@@ -50,6 +52,8 @@ class ReauthJobsTest {
 
         // The server no longer takes the access token the app holds.
         server.state().expireAccessTokens(account.id)
+        // As "Sync your contacts now" does (SyncJob): every step's requests are built before the first one is sent.
+        val sync = fromComponent<Synchronizer>().synchronize().subscribeOn(Schedulers.computation()).test()
         fun request() = fromComponent<FullContactClient>().request(GetAccountInfoRequest()).subscribeOn(Schedulers.io()).test()
         val first = request()
 
@@ -58,7 +62,6 @@ class ReauthJobsTest {
         assertEquals(313, asked!!.requestCode)
         // Another request made while the prompt shows is refused too and waits for the same prompt.
         val second = request()
-        idleUntil { shadowOf(home).nextStartedActivityForResult != null }
         val reauth = Robolectric.buildActivity(ControllerActivity::class.java, asked!!.intent).setup().get()
         val form = Conductor.attachRouter(reauth, reauth.findViewById<FrameLayout>(R.id.root), null).backstack.last().controller
         assertTrue(form is ReauthFormController)
@@ -75,5 +78,9 @@ class ReauthJobsTest {
             request.assertNoErrors()
             assertEquals(account.id, request.values().single().accountId)
         }
+        idleUntil { sync.awaitTerminalEvent(25, TimeUnit.MILLISECONDS) }
+        sync.assertNoErrors()
+        // One prompt in all: nothing was sent with the old token after the sign-in.
+        assertNull(shadowOf(home).nextStartedActivityForResult)
     }
 }

@@ -105,8 +105,10 @@ open class FullContactClient(
 
                         Request.AuthMechanism.AccessToken -> {
                             // The request is built only once a token arrives, and an error from
-                            // getAccessTokenAction fails the whole request.
-                            io.reactivex.rxkotlin.Observables.zip(observable, getAccessTokenAction(request)) { requestBuilder, token ->
+                            // getAccessTokenAction fails the whole request. The token is fetched on
+                            // subscription, so requests built together before a reauth do not keep
+                            // an attempt that hands back the old token.
+                            io.reactivex.rxkotlin.Observables.zip(observable, Observable.defer { getAccessTokenAction(request) }) { requestBuilder, token ->
                                 requestBuilder.addHeader("Authorization", "Bearer $token")
                                 requestBuilder
                             }

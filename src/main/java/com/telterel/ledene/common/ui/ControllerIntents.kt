@@ -91,8 +91,8 @@ class ControllerIntents {
      * other request codes used here.
      */
     fun startReauthPrompt(from: Activity, scope: Scope, header: ReauthHeader) {
-        // With FLAG_ACTIVITY_SINGLE_TOP, an instance already on top of the stack gets the intent
-        // again instead of a second prompt being stacked on it.
+        // FLAG_ACTIVITY_SINGLE_TOP does not keep a second prompt started for a result from being
+        // stacked on this one; ShowReauthScreenAction asks for one prompt per reauth.
         val intent = ControllerActivity.intent(from, RootController.Reauth, ReauthFormController.makeExtras(scope, header))
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.startForResult(from, 313)

@@ -24,20 +24,19 @@ class ShowReauthScreenAction(val eventBus: EventBus) {
         eventBus.register(this)
     }
 
+    // Synchronized: requests refused together call this at once from their own HTTP threads.
+    @Synchronized
     operator fun invoke(request: Request<*>): Completable {
         // Callers arriving while a prompt is pending share this subject, so they all finish with
-        // the same result.
+        // the same result, and only the first one asks for the prompt.
         if (reauthScreenVisibleAction == null) {
             reauthScreenVisibleAction = AsyncSubject.create()
+            // Sticky, so a screen that registers after this post still receives the prompt.
+            eventBus.postSticky(ShowReauthPrompt(request.scope, request.reauthHeader))
         }
 
         // Completes once the re-auth screen reports its result
         return reauthScreenVisibleAction
-                ?.doOnSubscribe {
-                    // Sticky, so a screen that registers after this post still receives the
-                    // prompt.
-                    eventBus.postSticky(ShowReauthPrompt(request.scope, request.reauthHeader))
-                }
                 ?.ignoreElements()
                 ?: Completable.error(FcException(FcException.Code.Generic, "Not able to make re-auth"))
     }
