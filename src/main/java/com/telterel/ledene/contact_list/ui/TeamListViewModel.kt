@@ -93,8 +93,7 @@ class TeamListViewModel(
     }
 
     fun onSearchContextChanged(forceRefresh: Boolean) {
-        if (forceRefresh) lastSearchContext = null
-        refreshSubject.onNext(forceRefresh)
+        scheduleRefresh(forceRefresh)
     }
 
     fun onScrolledToBottom() {
