@@ -1,6 +1,7 @@
 package com.telterel.ledene;
 
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 
 import androidx.multidex.MultiDex;
@@ -90,8 +91,8 @@ public class FCApp extends Application {
   public void onTrimMemory(int level) {
     super.onTrimMemory(level);
 
-    // Any trim level counts as going to background, except inside LeakCanary's analyzer process.
-    if (!LeakCanary.isInAnalyzerProcess(this)) {
+    // A trim level of UI hidden or above counts as going to background, except inside LeakCanary's analyzer process.
+    if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN && !LeakCanary.isInAnalyzerProcess(this)) {
       appForegroundStateTracker.wentToBackground();
     }
   }
