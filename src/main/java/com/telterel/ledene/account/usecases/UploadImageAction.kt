@@ -9,6 +9,7 @@ import com.telterel.ledene.common.usecase.images.SaveCompressedImageAction
 import com.telterel.ledene.common.usecase.system.GetRandomUuidQuery
 import io.reactivex.Single
 import java.io.File
+import java.io.IOException
 
 class UploadImageAction(
     private val context: Context,
@@ -22,10 +23,9 @@ class UploadImageAction(
         val uri = Uri.parse(uriString)
         // A random UUID name keeps separate uploads from sharing one cache file.
         val uploadFile = File(context.cacheDir, "${getRandomUuidQuery()}.jpg")
-        // If resizing yields no bitmap, no file is written, yet the request below is still sent.
-        resizeImageAction(uri)?.let { bitmap ->
-            saveCompressedImageAction(Uri.fromFile(uploadFile), bitmap)
-        }
+        // If resizing yields no bitmap, no file is written and an error is returned instead of a request.
+        val bitmap = resizeImageAction(uri) ?: return Single.error(IOException("Unable to read image: $uriString"))
+        saveCompressedImageAction(Uri.fromFile(uploadFile), bitmap)
         // Fails unless the request emits exactly one value.
         return client.request(UploadImageRequest(uploadFile)).singleOrError()
     }
