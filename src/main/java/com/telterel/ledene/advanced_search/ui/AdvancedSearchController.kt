@@ -39,9 +39,8 @@ class AdvancedSearchController(args: Bundle? = null) : BaseController<BaseViewMo
         val actionBar = view.findViewById<SearchActionBar>(R.id.advanced_search_action_bar)
 
         actionBar.upButton.show { back() }
-        actionBar.title.setText(R.string.advanced_search_title)
         actionBar.title.show()
-        actionBar.actions.addAction(Action.Search) { search() }
+        updateActionBar(view)
 
         val controller = currentController
         if (controller != null) {
