@@ -112,9 +112,9 @@ class AppAnalyticsTracker(
     private fun observeWorkspace() {
         workspaceKeeper.workspace
             .observeOn(Schedulers.io())
-            .flatMap { workspace ->
+            .switchMap { workspace ->
                 if (workspace is Workspace.Shared) {
-                    return@flatMap getTeamQuery(workspace.id)
+                    return@switchMap getTeamQuery(workspace.id)
                         .toObservable()
                         .map { team ->
                             workspace to team
@@ -123,8 +123,10 @@ class AppAnalyticsTracker(
                 Observable.just(workspace to null)
             }
             .subscribe({ (workspace, team) ->
-                this.workspace = workspace
-                this.team = team
+                synchronized(this) {
+                    this.workspace = workspace
+                    this.team = team
+                }
             }, { e ->
                 logger.error("Something went wrong while observing WS and team", e)
             })
@@ -148,10 +150,12 @@ class AppAnalyticsTracker(
     }
 
     private fun addWorkspaceType(event: TrackerEvent) {
-        val workspaceType = when (workspace) {
-            is Workspace.Personal -> WORKSPACE_TYPE_INDIVIDUAL
-            is Workspace.Shared -> team?.let { t -> getTeamType(t) }
-            is Workspace.None -> null
+        val workspaceType = synchronized(this) {
+            when (workspace) {
+                is Workspace.Personal -> WORKSPACE_TYPE_INDIVIDUAL
+                is Workspace.Shared -> team?.let { t -> getTeamType(t) }
+                is Workspace.None -> null
+            }
         }
         // A None workspace, or a shared one whose team has not loaded yet, adds no property.
         workspaceType?.let {
