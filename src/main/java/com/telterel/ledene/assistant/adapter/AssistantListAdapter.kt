@@ -58,7 +58,7 @@ class AssistantListAdapter<T : AssistantItem>(
         notifyItemRemoved(positionForItemIndex(idx))
 
         // If the items list is now empty, remove the loading footer view from the UI too
-        if (items.isEmpty()) notifyItemRemoved(0)
+        if (items.isEmpty()) setLoadingFooterVisible(false)
         return true
     }
 
