@@ -38,6 +38,8 @@ class AssistantController : BaseController<AssistantViewModel>() {
 
     override lateinit var viewModel: AssistantViewModel
 
+    private var actionBarDisposable: Disposable? = null
+
     override fun inject(component: AppComponent) {
         component.inject(this)
     }
@@ -48,18 +50,19 @@ class AssistantController : BaseController<AssistantViewModel>() {
         UIUtil.hideSoftKeyboard(view.assistant_action_bar)
         view.assistant_pager.adapter = adapter
         view.assistant_tabs.setupWithViewPager(view.assistant_pager)
+        // Index 1 is the duplicates tab, following the order of tabs. The flag is read and cleared
+        // here, so it takes effect once, the next time the view is created.
+        args.getBoolean(EXTRA_OPEN_FROM_DUPLICATES).takeIf { it }?.let {
+            view.assistant_pager.setCurrentItem(1, false)
+            args.remove(EXTRA_OPEN_FROM_DUPLICATES)
+        }
+
         view.assistant_pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 updateActionBarAction(position)
                 sendTabOpenEvent(position)
             }
         })
-
-        // Index 1 is the duplicates tab, following the order of tabs. The flag is only read here,
-        // so it takes effect the next time the view is created.
-        args.getBoolean(EXTRA_OPEN_FROM_DUPLICATES).takeIf { it }?.let {
-            view.assistant_pager.setCurrentItem(1, false)
-        }
 
         return view
     }
@@ -110,6 +113,7 @@ class AssistantController : BaseController<AssistantViewModel>() {
     private fun updateActionBarAction(position: Int): Disposable? =
             view?.assistant_action_bar?.let { bar ->
                 bar.actions?.let { actions ->
+                    actionBarDisposable?.dispose()
                     actions.clear()
                     val tab = tabs[position]
                     tab.hasItems().bindToController(this).subscribe({ hasItems ->
@@ -124,7 +128,7 @@ class AssistantController : BaseController<AssistantViewModel>() {
                         }
                     }, {
                         logger.error("Unable to update ActionBar action", it)
-                    })
+                    }).also { actionBarDisposable = it }
                 }
             }
 
