@@ -159,10 +159,12 @@ class UpdatesController : BaseController<UpdatesViewModel>(),
 		scheduleSyncAction("Applied all updates")
 	}
 
-	private fun onApplyAllError(e: Throwable) =
+	private fun onApplyAllError(e: Throwable) {
 		view?.context?.let {
 			it.toast(R.string.updates_update_all_failed)
 		}
+		refreshState()
+	}
 
 	@SuppressLint("CheckResult")
 	private fun showUpdatesList() {
