@@ -112,6 +112,22 @@ class CardPhotoProvider : DocumentsProvider() {
             }
     }
 
+    /**
+     * Returns the document images whose name contains [query]
+     */
+    override fun querySearchDocuments(
+        rootId: String?,
+        query: String?,
+        projection: Array<out String>?
+    ) = documentCursor(projection).apply {
+
+        directory.listFiles()
+            .filter { query == null || it.name.contains(query, ignoreCase = true) }
+            .forEach {
+                includeFile(this, it)
+            }
+    }
+
     override fun openDocumentThumbnail(
         documentId: String,
         sizeHint: Point?,
