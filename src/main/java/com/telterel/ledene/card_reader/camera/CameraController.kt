@@ -30,6 +30,7 @@ import com.telterel.ledene.ui.contact_view.sections.StringProvider
 import com.telterel.ledene.util.UIUtil
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Audio
@@ -90,6 +91,7 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
         // Reset after setup because onDestroyView leaves the flag true; without this a re-created
         // view would swallow every touch.
         interceptTouches.set(false)
+        takingPicture.set(false)
 
         viewModel.capturedImageInfo.bindToController(this).subscribe({
             base.changePreview(it)
@@ -216,7 +218,13 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
                     }
             }
 
+            // A snapshot skipped while the camera was closed never calls back, so each opening clears the flag.
+            override fun onCameraOpened(options: CameraOptions) {
+                takingPicture.set(false)
+            }
+
             override fun onCameraError(exception: CameraException) {
+                takingPicture.set(false)
                 // Only unrecoverable errors close the controller. finishWithError still ends
                 // through finishCapture, so the caller receives RESULT_OK with resultIntent.
                 if (exception.isUnrecoverable) {
@@ -236,6 +244,7 @@ abstract class CameraController<T : CameraViewModel>(args: Bundle) : BaseControl
     internal fun onShutterPressed(base: View) {
         // A preview snapshot, not a full-sensor capture. The bytes arrive asynchronously in
         // onPictureTaken.
+        if (!takingPicture.compareAndSet(false, true)) return
         base.findViewById<CameraView>(R.id.camera_preview).takePictureSnapshot()
     }
 
