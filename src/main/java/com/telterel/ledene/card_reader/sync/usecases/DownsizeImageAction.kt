@@ -15,12 +15,12 @@ class DownsizeImageAction(private val resizeImageAction: ResizeImageAction,
 
     @JvmOverloads
     operator fun invoke(inUri: Uri, deleteOriginal: Boolean = true): Uri {
-        // A new output URI is taken first and is returned whether or not an image was saved to it.
+        // A new output URI is taken first; when no image can be read, the original is kept and returned instead.
         val outUri = newPhotoPathQuery()
 
         resizeImageAction(inUri)?.also {
             saveCompressedImageAction(outUri, it)
-        }
+        } ?: return inUri
 
         if (deleteOriginal) {
             // toFile only accepts file: URIs and throws for any other scheme.
