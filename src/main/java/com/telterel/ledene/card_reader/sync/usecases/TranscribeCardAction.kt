@@ -33,15 +33,15 @@ class TranscribeCardAction(
     var DEBUG_PREVENT_MANUAL_TRANSCRIPTION = false
 
     /**
-     * saveContact(card) runs as soon as invoke is called, on the caller's thread and before the
-     * export is subscribed. Its NotFound exception is thrown directly rather than emitted.
+     * saveContact(card) is deferred until the export completes, so it runs on the io scheduler
+     * and its NotFound exception is emitted as an error.
      */
     operator fun invoke(card: Card): Observable<Card> {
         logger.debug { "Transcribing card" }
         return exportCard(card)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .andThen(saveContact(card))
+                .andThen(Observable.defer { saveContact(card) })
     }
 
     /**
@@ -67,8 +67,8 @@ class TranscribeCardAction(
                 contact.setSharedWithTeam(it.id, true)
             }
         }
-        // Fire-and-forget: the save is not awaited and its errors are not handled here.
-        saveFcContactAction.invoke(contact, trackUpdate = false).subscribe()
+        // Fire-and-forget: the save is not awaited and its errors are only logged here.
+        saveFcContactAction.invoke(contact, trackUpdate = false).subscribe({}, { e -> logger.error("Failed to save contact", e) })
 
         // Requires a signed-in account; a null accountInfo throws here.
         val fcCard = buildCardQuery(contact, accountKeeper.getAccountInfo()!!, card.frontImagePath, card.backImagePath)
