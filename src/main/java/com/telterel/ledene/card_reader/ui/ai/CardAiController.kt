@@ -57,7 +57,8 @@ class CardAiController(args: Bundle? = null) : BaseController<CardAiViewModel>(a
             viewModel.getData(card).doOnError {
                 logger.error("Error occurred while waiting for card transcription", it)
                 handleErrorOnAiTranscription()
-            }.subscribe({
+            }.bindToController(this)
+            .subscribe({
                 logger.info("Card transcription completed successfully with status code ${it.statusCode}, cardId:${it.cardId}")
 
                 // no content or no contact: let the user decide what happens to the card
@@ -95,9 +96,6 @@ class CardAiController(args: Bundle? = null) : BaseController<CardAiViewModel>(a
             }, {
                 logger.error("Error while getting data ", it)
                 showMessage(R.string.card_ai_error_while_transcribing)
-                onUiThread {
-                    closeSelf()
-                }
             })
         }
 
@@ -134,7 +132,8 @@ class CardAiController(args: Bundle? = null) : BaseController<CardAiViewModel>(a
                         // The upload result is not observed, so the controller closes whether or
                         // not it succeeds.
                         uploadCardAiStatusAction(cardId, cardStatus)
-                            .subscribe()
+                            .subscribeOn(Schedulers.io())
+                            .subscribe({}, { logger.error("Error uploading card AI status", it) })
 
                         closeSelf()
                     }
