@@ -134,7 +134,10 @@ class TranscribedCardAiViewModel(
         deleteContactAction.invoke(
             scannedContact,
             track = false
-        ).subscribe()
+        ).subscribe(
+            { },
+            { logger.error("Received error while trying to delete temp contact", it) }
+        )
         reportStatus(
             status,
             contact = null
