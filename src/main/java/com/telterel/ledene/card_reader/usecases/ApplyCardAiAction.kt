@@ -58,7 +58,10 @@ class ApplyCardAiAction(
                 logger.debug{ "Calling UAB sync" }
                 syncUnifiedListContactsAction(true).doOnComplete {
                     TranscribedCardAiViewModel.logger.debug { "Called UAB sync" }
-                }.subscribe()
+                }.subscribe({
+                }, {
+                    logger.error("Error while syncing unified", it)
+                })
             },{
                 logger.error("Error while waiting to sync unified", it)
             })
