@@ -23,7 +23,9 @@ class RotateImageAction(
     operator fun invoke(path: String, degrees: Float, direction: Direction): Uri {
         val newUri = newPhotoPathQuery()
         context.contentResolver.openOutputStream(newUri).use {
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(path)))
+            val bitmap = context.contentResolver.openInputStream(Uri.parse(path)).use { input ->
+                BitmapFactory.decodeStream(input)
+            }
             if (it != null) {
                 rotate(
                     bitmap,
