@@ -218,6 +218,7 @@ open class FullContactClient(
                         // gives AppOutOfDate, while null, "1" or "beta" pass.
                         !supportsApiVersion(response.header(AB_API_VERSION_HEADER)) -> {
                             logger.error("App is outdated, supported version: $MAX_API_VERSION_SUPPORTED, API version: ${response.header(AB_API_VERSION_HEADER)}")
+                            response.close()
 
                             emitter.onError(FcException(
                                     FcException.Code.AppOutOfDate
