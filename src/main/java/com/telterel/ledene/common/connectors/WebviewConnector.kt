@@ -94,8 +94,8 @@ class WebviewConnector @JvmOverloads constructor(
         contentView = LayoutInflater.from(dialog.context).inflate(R.layout.ab_connect_webview_dialog, null, false)
         dialog.setContentView(contentView)
         dialog.setCancelable(true)
-        // Only cancel, such as a back press, reaches this listener. dismiss(), used by the up
-        // button and doOnTerminate, does not call it.
+        // Only cancel, such as a back press or the up button, reaches this listener. dismiss(),
+        // used by doOnTerminate, does not call it.
         dialog.setOnCancelListener { subscriber.onError(FcException(Code.UserCancelled)) }
 
         // no session persistence between WebView requests
@@ -113,7 +113,7 @@ class WebviewConnector @JvmOverloads constructor(
 
         val actionBar = contentView.ab_connect_action_bar
         actionBar.title.setText(stringProvider.getString(R.string.ab_connect_webview_title, ABType.fromType(abType).newABTitle))
-        actionBar.upButton.show { dialog.dismiss() }
+        actionBar.upButton.show { dialog.cancel() }
 
         return dialog
     }
