@@ -61,10 +61,10 @@ enum class SocialProfileType(
 
     protected fun usernameFromInput(input: String): String {
         val strippedInput = input.toLowerCase().trim()
-        // The scheme check runs on a lowercased, trimmed copy, but the original input is what gets
-        // parsed.
+        // The scheme check runs on a lowercased, trimmed copy; a URL is parsed from the trimmed
+        // input with its original case.
         return if (strippedInput.matches("^http[s]?://.*".toRegex())) {
-            usernameFromUrl(input)
+            usernameFromUrl(input.trim())
         } else {
             prepareUsername(input)
         }
@@ -75,7 +75,7 @@ enum class SocialProfileType(
     }
 
     protected fun getLastUriSegment(input: String): String = try {
-        URI.create(input).path.split("/").lastOrNull() ?: input
+        URI.create(input).path.trimEnd('/').split("/").last()
     } catch (e: IllegalArgumentException) {
         input
     }
