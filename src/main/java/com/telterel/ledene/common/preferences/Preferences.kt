@@ -160,9 +160,8 @@ var PreferenceProvider.isOnboardingCompleted: Boolean? by object : ReadWriteProp
     }
 
     override fun setValue(thisRef: PreferenceProvider, property: KProperty<*>, value: Boolean?) {
-        // A null value is stored as the text "null", which toBoolean reads back as false, not
-        // null.
-        thisRef.isOnboardingCompletedString = value.toString()
+        // A null value clears the stored text, so it reads back as null.
+        thisRef.isOnboardingCompletedString = value?.toString()
     }
 }
 
