@@ -22,6 +22,7 @@ import com.trello.rxlifecycle3.components.RxActivity
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mu.KLogging
@@ -53,6 +54,8 @@ class BootstrapActivity : RxActivity() {
     @Inject
     internal lateinit var syncOnboardingCompletedQuery: SyncOnboardingCompletedQuery
 
+    private var bootstrapDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Portrait is requested before the layout is inflated.
@@ -77,9 +80,11 @@ class BootstrapActivity : RxActivity() {
     override fun onResume() {
         super.onResume()
 
+        if (bootstrapDisposable?.isDisposed == false) return
+
         // needsMigration() is called on the calling thread when the chain is built. Only the work
         // inside flatMapCompletable is moved to the computation scheduler.
-        Single.just(migrationManager.needsMigration())
+        bootstrapDisposable = Single.just(migrationManager.needsMigration())
             .flatMapCompletable { shouldMigrate ->
                 logger.debug("Is migration necessary? $shouldMigrate")
 
@@ -111,8 +116,12 @@ class BootstrapActivity : RxActivity() {
                 { t ->
                     logger.error("Error on migrations. Logging out.", t)
 
-                    // On failure the stored auth is cleared and no activity is launched from here.
+                    // On failure the stored auth is cleared and the user is sent to login.
                     authKeeper.clear().subscribeOn(Schedulers.io()).subscribe()
+                    LoginActivity_.IntentBuilder_(this)
+                        .get()
+                        .fromNewTask()
+                        .let(::launchIntentAndFinish)
                 }
             )
     }
