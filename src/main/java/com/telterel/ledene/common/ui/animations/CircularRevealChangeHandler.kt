@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler
 import com.telterel.ledene.common.system.toExtraKey
 import com.telterel.ledene.common.util.getLocationInWindow
-import com.telterel.ledene.common.util.getLocationOnScreen
 
 /**
  * A change handler that does a circular reveal animation to show the new Controller.
@@ -57,7 +56,7 @@ open class CircularRevealChangeHandler() : AnimatorChangeHandler() {
     @TargetApi(21)
     private fun circularRevealAnimator(targetView: View): Animator {
         val finalRadius = getRadius(targetView)
-        val targetCenter = targetView.getLocationOnScreen()
+        val targetCenter = targetView.getLocationInWindow()
         // The reveal center must be relative to targetView, so the target's position is subtracted
         // from the stored center.
         return ViewAnimationUtils.createCircularReveal(
