@@ -47,7 +47,7 @@ class SectionActionComponent constructor(
 
 
     fun openLocation(address: String) = onController {
-        val uri = Uri.parse("geo:0,0?q=$address")
+        val uri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
         val intent = Intent(Intent.ACTION_VIEW).setData(uri)
         tryStart(intent, it.activity).trackOnSuccess(Action.Map)
     }
@@ -113,7 +113,7 @@ class SectionActionComponent constructor(
             .setData(CalendarContract.Events.CONTENT_URI)
             .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, date.millis)
             .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
-            .putExtra("rule", "FREQ=YEARLY")
+            .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY")
             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, date.millis)
             .putExtra(CalendarContract.Events.TITLE, title)
         tryStart(intent, it.activity)
