@@ -35,9 +35,9 @@ class DefaultContactTableListener(private val activity: Activity?,
                 doOnChanged(OnChangeCallbackHelper(activity, recyclerViewProvider.findViewHolderForAdapterPosition(rowPosition)))
             }
         }
-        // The range starts at the changed row and spans itemCount - rowPosition - 1 items, e.g.
-        // row at 3 of 10 items notifies positions 3 to 8.
-        adapterProvider().notifyItemRangeChanged(rowPosition, adapterProvider().itemCount - rowPosition - 1)
+        // The range starts at the changed row and spans itemCount - rowPosition items, e.g.
+        // row at 3 of 10 items notifies positions 3 to 9.
+        adapterProvider().notifyItemRangeChanged(rowPosition, adapterProvider().itemCount - rowPosition)
     }
 
     override fun sectionChanged(section: Int) {
