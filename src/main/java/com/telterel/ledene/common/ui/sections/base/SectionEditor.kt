@@ -191,6 +191,11 @@ class SectionEditor<T>(
             // one row inserted.
             if (hasMaxNumberOfFields) {
                 listener.dataSetChanged(this)
+            } else if (fields.size == 1 && section.hasEmptyStateField()) {
+                // The empty-state row gives way to the new field, so the row count stays the same:
+                // row 0 becomes the adder and row 1 the new field.
+                listener.rowChanged(this, 0) { }
+                listener.rowChanged(this, 1, section.onItemAddedAction)
             } else {
                 // With the adder at row 0, inserting at 0 and rebinding row 1 places the new field
                 // at row 1. onItemAddedAction then runs on that row.
