@@ -26,7 +26,17 @@ internal class ResultListener<T>(
         // Register before launching the other activity, so a result that arrives right after the
         // launch still reaches this listener.
         eventBus.register(this)
-        activityRef.get()?.let { onStartActivityForResult(it) }
+        emitter.setCancellable {
+            if (eventBus.isRegistered(this@ResultListener)) {
+                eventBus.unregister(this@ResultListener)
+            }
+        }
+        val activity = activityRef.get()
+        if (activity == null) {
+            emitter.onError(IllegalStateException("Activity is no longer available"))
+            return
+        }
+        onStartActivityForResult(activity)
     }
 
     @Subscribe
