@@ -24,12 +24,13 @@ class GetAccessTokenAction
     private var currentAttemptObservable: Observable<String>? = null
 
     // Callers arriving while an authorization is in flight share the same attempt.
+    @Synchronized
     operator fun invoke(request: Request<*>): Observable<String> {
         if (currentAttemptObservable == null) {
             // replay().autoConnect() starts the attempt on the first subscriber and still hands
             // the emitted token to callers who join later.
             currentAttemptObservable = authorize(request)
-                .doOnTerminate { currentAttemptObservable = null }
+                .doOnTerminate { synchronized(this@GetAccessTokenAction) { currentAttemptObservable = null } }
                 .replay()
                 .autoConnect()
         }
