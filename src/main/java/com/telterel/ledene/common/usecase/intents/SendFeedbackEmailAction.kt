@@ -3,6 +3,7 @@ package com.telterel.ledene.common.usecase.intents
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import com.telterel.ledene.R
 import com.telterel.ledene.analytics.Action
 import com.telterel.ledene.analytics.AnalyticsTracker
@@ -38,7 +39,7 @@ class SendFeedbackEmailAction(
                     action = Action.SubmitTicket
                 ).let(analyticsTracker::track)
             }, { error ->
-                // errors are ignored
+                Log.e("SendFeedbackEmailAction", "Could not open the feedback email", error)
             })
     }
 
