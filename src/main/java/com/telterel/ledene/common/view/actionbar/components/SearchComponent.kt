@@ -89,7 +89,10 @@ class SearchComponent(root: SearchActionBar) : ActionBarComponent {
         get() {
             return token?.let {
                 inputField.string
-                    .substringAfter(it.name)
+                    .let { text ->
+                        val index = text.indexOf(it.name, ignoreCase = true)
+                        if (index < 0) text else text.substring(index + it.name.length)
+                    }
                     .trim()
             } ?: inputField.string
             .trim()
