@@ -199,9 +199,9 @@ class FastScrollView @JvmOverloads constructor(
         } else {
             y / currentHeight
         }
-        // Clamped to 1 until itemCount. coerceAtLeast(2) keeps the range non-empty, so an empty or
-        // single-item list yields 1.
-        val targetPos = (proportion * itemCount).toInt().coerceIn(1 until itemCount.coerceAtLeast(2))
+        // Clamped to 0 until itemCount. coerceAtLeast(1) keeps the range non-empty, so an empty or
+        // single-item list yields 0.
+        val targetPos = (proportion * itemCount).toInt().coerceIn(0 until itemCount.coerceAtLeast(1))
 
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
         // An offset of 0 places the target item at the list's top edge.
