@@ -45,8 +45,12 @@ class IndeterminateCheckBox @JvmOverloads constructor(context: Context, attrs: A
      * Any checked change, from a click or setState, clears the indeterminate flag.
      */
     override fun setChecked(checked: Boolean) {
+        val wasIndeterminate = mIsIndeterminate
         mIsIndeterminate = false
         super.setChecked(checked)
+        if (wasIndeterminate) {
+            refreshDrawableState()
+        }
     }
 
     fun setState(newState: IndeterminateCheckBoxState) {
