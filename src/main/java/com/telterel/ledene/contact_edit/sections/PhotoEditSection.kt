@@ -192,7 +192,7 @@ class PhotoEditSection(
             fun bind(photo: String?, position: Int, onDeleteClicked: () -> Boolean) {
                 with(itemView) {
                     setOnClickListener {
-                        setSelectedPosition(position)
+                        setSelectedPosition(this@PhotoHolder.layoutPosition)
                     }
 
                     setOnLongClickListener { onDeleteClicked() }
