@@ -274,7 +274,7 @@ class ContactEditController(args: Bundle) : BaseController<ContactEditViewModel>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDatePicked(event: DatePickedEvent) {
-        onDateChange(event.date)
+        if (::onDateChange.isInitialized) onDateChange(event.date)
     }
 
     private fun saveContact() {
