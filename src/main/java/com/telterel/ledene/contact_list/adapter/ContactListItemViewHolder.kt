@@ -139,6 +139,7 @@ class ContactListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun bindWithQuickActions(item: ContactListItem.HasQuickActions, contract: ContactItemContract) {
         itemView.run {
+            findViewById<ImageView>(R.id.contact_item_quick_actions).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.contact_item_quick_actions).setOnClickListener {
                 contract.onQuickActionClick(it, item.itemId)
                 // The keyboard is hidden after the contract has handled the quick-action click.
