@@ -71,12 +71,12 @@ class MyListController : BaseController<MyListViewModel>(), MyListContract {
         @SuppressLint("CheckResult")
         override fun onItemClick(view: View, itemId: String) {
             val contactModel = viewModel.getRawContact(itemId)
-            // On failure, an error message is shown and this controller closes itself.
+            // On failure, an error message is shown.
             contactModel.bindToController(this@MyListController).subscribe(
                 { contact -> activity?.let { activity ->
                     activity.startActivity(getContactActivityIntentQuery(activity, contact, Origin.MyContacts))
                 } },
-                { showMessage(R.string.contact_action_error); closeSelf() })
+                { showMessage(R.string.contact_action_error) })
         }
 
         override fun onItemLongClick(itemId: String) {
