@@ -38,7 +38,7 @@ class MyListViewModel(
 
     fun refreshContacts() = personalListData.refreshContacts()
 
-    fun removeContract() = personalListData.removeContract()
+    fun removeContract() = personalListData.removeContract().also { contract = null }
 
     fun getSectionHeaderForPosition(position: Int) = personalListData.getSectionHeaderForPosition(position)
 
