@@ -108,6 +108,9 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
         // Released here because the listener holds the recycler of the view being destroyed.
         scrolledToBottomListener?.release()
 
+        // The adapter outlives the view, so detach it from the destroyed recycler.
+        view.bulk_list_recycler.adapter = null
+
         viewModel.contract = null
     }
 
