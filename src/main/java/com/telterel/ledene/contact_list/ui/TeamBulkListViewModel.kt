@@ -84,6 +84,7 @@ class TeamBulkListViewModel(
     private var totalFlocks: Int = Int.MAX_VALUE
 
     private var pageLoadSubscription: Disposable = Disposables.disposed()
+    private var refreshSubscription: Disposable = Disposables.disposed()
 
     private val selectedFlocks: MutableSet<String> = mutableSetOf()
     private val loadedFlocks: MutableList<Flock> = mutableListOf()
@@ -278,7 +279,8 @@ class TeamBulkListViewModel(
     }
 
     private fun onSetContract() {
-        (refreshSubject
+        refreshSubscription.dispose()
+        refreshSubscription = (refreshSubject
                 .debounce(REFRESH_DEBOUNCE, TimeUnit.MILLISECONDS)
                 .flatMap { forceRefresh ->
                     getTeamsSearchContextQuery()
@@ -294,7 +296,7 @@ class TeamBulkListViewModel(
                         reset()
                         loadContent()
                     }
-                }).bindToViewModel()
+                }).also { it.bindToViewModel() }
 
         getTeamsSearchContextQuery()
                 .subscribe(
