@@ -71,6 +71,7 @@ class TeamListViewModel(
      * Starts disposed so the first scroll-to-bottom is not treated as a load already running.
      */
     private var pageLoadSubscription: Disposable = Disposables.disposed()!!
+    private var refreshSubscription: Disposable = Disposables.disposed()!!
     private val loadedFlocks = ArrayList<Flock>()
     private val refreshSubject = PublishSubject.create<Boolean>()
 
@@ -130,7 +131,8 @@ class TeamListViewModel(
     private fun onSetContract() {
         // Debounce keeps only the last event in any 500 ms burst, so a force refresh followed
         // quickly by a non-forced one is dropped.
-        refreshSubject
+        refreshSubscription.dispose()
+        refreshSubscription = refreshSubject
             .debounce(REFRESH_DEBOUNCE, TimeUnit.MILLISECONDS)
             .flatMap { isForce ->
                 getTeamsSearchContextQuery.invoke()
