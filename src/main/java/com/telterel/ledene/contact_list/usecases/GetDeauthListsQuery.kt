@@ -27,12 +27,12 @@ class GetDeauthListsQuery(
                 // Mail source list
                 Maybe.empty()
             } else {
-                // A deauthed sigex list ends this list's check with no item. Any error (none
+                // A deauthed sigex list ends this list's check with its banner. Any error (none
                 // found, not deauthed, or a failed lookup) falls back to the list's own check,
                 // which is built here for every list.
                 checkIfHasDeauthSigexList(list)
                     .flatMap {
-                        Maybe.empty<DeauthBannerData>()
+                        Maybe.just<DeauthBannerData>(it)
                     }
                     .onErrorResumeNext(
                         checkIfListIsDeauth(list)
