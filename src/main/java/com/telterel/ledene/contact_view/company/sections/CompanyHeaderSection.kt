@@ -97,6 +97,7 @@ class CompanyHeaderSection(
                     ?.takeUnless { it.bio.isNullOrBlank() }
                     ?.apply {
                         view.findViewById<TextView>(R.id.company_header_description).run {
+                            visibility = View.VISIBLE
                             text = bio
                         }
 
@@ -113,6 +114,7 @@ class CompanyHeaderSection(
                         // The string is captured here because inside the listener's run block,
                         // this refers to the Context.
                         val target = this
+                        view.findViewById<View>(R.id.company_header_website_layout).visibility = View.VISIBLE
                         view.findViewById<View>(R.id.company_header_website_layout).setOnClickListener {
                             it.context?.run {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)))
