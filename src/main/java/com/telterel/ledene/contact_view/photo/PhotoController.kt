@@ -49,11 +49,11 @@ class PhotoController(args: Bundle) : BaseController<BaseViewModel>(args) {
         adapter.items.clear()
         adapter.items.addAll(photos)
 
-        // The large view shows the first photo on creation, which matches the highlight, because
-        // currentPosition starts at 0.
-        val firstPhoto = photos.firstOrNull()
-        if (firstPhoto != null && adapter.currentPosition == 0) {
-            onPhotoSelected(rootView, firstPhoto)
+        // The large view shows the photo at currentPosition on creation, which matches the
+        // highlight.
+        val selectedPhoto = photos.getOrNull(adapter.currentPosition)
+        if (selectedPhoto != null) {
+            onPhotoSelected(rootView, selectedPhoto)
         }
 
         return rootView
