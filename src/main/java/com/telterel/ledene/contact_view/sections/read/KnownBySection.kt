@@ -82,6 +82,7 @@ class KnownBySection(
             (value.size - 1).takeIf { it > 0 }?.let {
                 // With 3 members this reads "+2". With 0 or 1 member the label is hidden instead.
                 view.findViewById<TextView>(R.id.known_by_more).text = "+$it"
+                view.findViewById<TextView>(R.id.known_by_more).visibility = View.VISIBLE
             } ?: run {
                 view.findViewById<TextView>(R.id.known_by_more).visibility = View.GONE
             }
