@@ -26,7 +26,7 @@ interface ContactDao : BaseDao {
     /**
      * Returns only the id and listId columns, mapped to ContactRef.
      */
-    @Query("SELECT contactId FROM contacts WHERE :listId = listId")
+    @Query("SELECT contactId, listId FROM contacts WHERE :listId = listId")
     fun getContactIdsForList(listId: String): List<ContactRef>
 
     @Query("SELECT * FROM contacts WHERE :clusterId = clusterId")
@@ -40,7 +40,7 @@ interface ContactDao : BaseDao {
      * also counts. Example: with lastSyncTime 500, rows stamped -1 or 501 are returned and rows
      * stamped 500 or 0 are not.
      */
-    @Query("SELECT * from contacts WHERE lastSync = -1 OR lastSync != :lastSyncTime")
+    @Query("SELECT * from contacts WHERE lastSync = -1 OR lastSync > :lastSyncTime")
     fun getUnsyncedContacts(lastSyncTime: Long): List<ContactEntity>
 
     /**
