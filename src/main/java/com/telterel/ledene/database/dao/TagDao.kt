@@ -22,7 +22,7 @@ interface TagDao : BaseDao {
      * -1 marks a tag that was never synced. Example: with syncTime 500, tags at -1 or 501 are
      * returned, tags at 500 or 0 are not.
      */
-    @Query("SELECT * FROM tags WHERE syncTime = -1 OR syncTime != :syncTime")
+    @Query("SELECT * FROM tags WHERE syncTime = -1 OR syncTime > :syncTime")
     fun getUnsyncedTags(syncTime: Long): List<TagEntity>
 
     @Insert(onConflict = REPLACE)
