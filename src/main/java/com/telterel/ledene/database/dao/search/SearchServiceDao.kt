@@ -23,14 +23,14 @@ import io.reactivex.Single
 abstract class SearchServiceDao: BaseDao {
 
     /**
-     * The Throwable returned by blockingGet is not used, so the unused-result lint check is
-     * suppressed.
+     * The chain is awaited with blockingAwait, which has no result to check; the unused-result
+     * lint check stays suppressed.
      */
     @SuppressLint("CheckResult")
     open fun insert(data: IndexData) {
         // Inserts run one after another, each starting only after the previous one completes, and
         // the calling thread blocks until the chain ends. If one insert fails, the later ones
-        // never run. blockingGet returns that error instead of throwing it.
+        // never run. blockingAwait rethrows that error to the caller.
         insert(SearchEntry(data.clusterId, data.searchEntry))
                 .andThen(insert(data.tagIndices))
                 .andThen(insert(data.sortByFirstNameEntry))
@@ -38,7 +38,7 @@ abstract class SearchServiceDao: BaseDao {
                 .andThen(insert(data.sortByOrganizationEntry))
                 .andThen(insert(data.sortByCreatedEntry))
                 .andThen(insert(data.sortByUpdatedEntry))
-                .blockingGet()
+                .blockingAwait()
 
     }
 
