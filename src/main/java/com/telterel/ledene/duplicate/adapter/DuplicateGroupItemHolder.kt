@@ -24,6 +24,7 @@ class DuplicateGroupItemHolder(
                 visibility = View.VISIBLE
                 // Checked state is read from the shared component, not the recycled view, on every
                 // bind.
+                setOnCheckedChangeListener(null)
                 isChecked = checkboxes.isSelected(item.id)
                 setOnCheckedChangeListener { _, isChecked -> checkboxes.toggle(item.id, isChecked) }
             }
