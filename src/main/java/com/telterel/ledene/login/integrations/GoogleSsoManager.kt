@@ -56,8 +56,8 @@ class GoogleSsoManager(
     }
 
     /**
-     * The Single completes only from the listeners, when the sign-in result arrives on the event
-     * bus. If the activity is gone, no sign-in starts and nothing here emits.
+     * The Single completes from the listeners, when the sign-in result arrives on the event
+     * bus. If the activity is gone, no sign-in starts and the Single fails.
      */
     fun connect(activityRef: ActivityRef): Single<SsoResponseData> = Single.create<SsoResponseData> {
         subscriber ->
@@ -85,6 +85,9 @@ class GoogleSsoManager(
             googleClient?.signInIntent?.let {
                 activity.startActivityForResult(it, REQUEST_CODE_SSO)
             }
+        } ?: run {
+            eventBus.unregister(this)
+            subscriber.onError(IllegalStateException("Activity is no longer available"))
         }
     }.subscribeOn(Schedulers.io())
 
