@@ -138,7 +138,7 @@ constructor(private val context: Context, private val eventBus: EventBus) {
                 activityRef.nullableActivity()?.let { activity ->
                     logger.debug("Starting  resolution activity")
                     status.startResolutionForResult(activity, requestCode)
-                }
+                } ?: onError()
             } catch (e: IntentSender.SendIntentException) {
                 logger.error("Failed to send resolution")
                 onError()
