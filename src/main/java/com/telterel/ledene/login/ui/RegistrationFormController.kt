@@ -74,6 +74,12 @@ class RegistrationFormController(
         trackInitialView()
     }
 
+    override fun onDestroyView(view: View) {
+        tooltip?.dismiss()
+        tooltip = null
+        super.onDestroyView(view)
+    }
+
     override fun getScreenViewEvent() = TrackerEvent(Screen.SignUp).trackSource()
 
     override fun handleGoogleButtonClick() {
