@@ -40,6 +40,7 @@ class WelcomeController : BaseController<BaseViewModel>() {
    */
   private var currentBottomSheetState = -1
   private var progressMask: View? = null
+  private var removeSheetCallback: (() -> Unit)? = null
 
   @Inject internal lateinit var authKeeper: AuthKeeper
 
@@ -110,7 +111,7 @@ class WelcomeController : BaseController<BaseViewModel>() {
         val bottomSheetBehavior = CustomBottomSheetBehavior.from(childContainer)
         // Hiding the sheet acts as a back press on its router.
         bottomSheetBehavior.onStateHiddenListener = { router.handleBack() }
-        bottomSheetBehavior.addBottomSheetCallback(
+        val sheetCallback =
             object : BottomSheetBehavior.BottomSheetCallback() {
               private var slideStarted = false
 
@@ -139,7 +140,9 @@ class WelcomeController : BaseController<BaseViewModel>() {
                   }
                 }
               }
-            })
+            }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
+        removeSheetCallback = { bottomSheetBehavior.removeBottomSheetCallback(sheetCallback) }
         controller.behavior = bottomSheetBehavior
         router.setRoot(RouterTransaction.with(controller))
       }
@@ -149,6 +152,12 @@ class WelcomeController : BaseController<BaseViewModel>() {
   @Subscribe
   fun onShowProgress(e: ShowProgressMask) {
     progressMask?.isVisible = e.show
+  }
+
+  override fun onDestroyView(view: View) {
+    removeSheetCallback?.invoke()
+    removeSheetCallback = null
+    super.onDestroyView(view)
   }
 
   override fun onSaveViewState(view: View, outState: Bundle) {
