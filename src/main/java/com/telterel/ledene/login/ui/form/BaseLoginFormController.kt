@@ -128,8 +128,8 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
             val isEmulatedIme = event?.keyCode == KeyEvent.KEYCODE_ENTER && prepared
 
             if (isFromKeyboard || isEmulatedIme) {
-                if (isEmailLoginPossible() && passwordLayout.findViewById<Button>(R.id.login_form_email_sign_in) != null) {
-                    passwordLayout.findViewById<Button>(R.id.login_form_email_sign_in).performClick()
+                if (isEmailLoginPossible() && findViewById<Button>(R.id.login_form_email_sign_in) != null) {
+                    findViewById<Button>(R.id.login_form_email_sign_in).performClick()
                     true
                 } else {
                     false
@@ -166,7 +166,7 @@ abstract class BaseLoginFormController @JvmOverloads constructor(args: Bundle? =
         // closes.
         KeyboardVisibilityEvent.setEventListener(activity, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
-                findViewById<Button>(R.id.login_form_google_sign_in).isEnabled = !isOpen
+                findViewById<Button>(R.id.login_form_google_sign_in).isEnabled = !isOpen && controlsEnabled
             }
         })
         // Reapplies the stored flag so that a view created while a request is running starts
