@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.bluelinelabs.conductor.rxlifecycle2.ControllerEvent
 import com.telterel.ledene.R
 import com.telterel.ledene.analytics.Event
 import com.telterel.ledene.analytics.Property
@@ -269,6 +270,7 @@ class RegistrationFormController(args: Bundle? = null) : BaseLoginFormController
     private fun doGoogleRegistration(activityRef: ActivityRef, privacyData: Map<String, Any>, scope: Scope = Scope.Default): Single<FcOAuthTokenResponse> {
         return getAttributionDataAction()
             .flatMap { attributionData -> ssoRegisterAction(activityRef, scope, privacyData, attributionData) }
+            .bindUntil(this, ControllerEvent.DESTROY)
             .bindControlAvailability()
     }
 
