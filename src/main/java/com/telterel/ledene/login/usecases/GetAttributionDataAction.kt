@@ -13,9 +13,9 @@ class GetAttributionDataAction(private val context: Context, internal val parseR
      * SecurityException or any other error all give emptyAttributionData().
      */
     operator fun invoke(): Single<Map<String, String>> {
-        val referrerClient = InstallReferrerClient.newBuilder(context).build()
-
         return Single.create<Map<String, String>> { subscriber ->
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
+            subscriber.setCancellable { referrerClient.endConnection() }
             val connectionStateListener = createConnectionCallback(
                     onConnected = {
                         referrerClient.installReferrer?.let { referrerDetails ->
