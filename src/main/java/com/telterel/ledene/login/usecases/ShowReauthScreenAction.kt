@@ -46,22 +46,22 @@ class ShowReauthScreenAction(val eventBus: EventBus) {
         when (result.requestCode) {
             // Request code of the re-auth screen
             313 -> {
+                // Cleared before any result is delivered so the next call gets a fresh subject; a finished
+                // AsyncSubject would replay its old result.
+                val action = synchronized(this) { reauthScreenVisibleAction.also { reauthScreenVisibleAction = null } }
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
                         // No value is ever emitted; ignoreElements turns this completion into the
                         // Completable's success.
-                        reauthScreenVisibleAction?.onComplete()
+                        action?.onComplete()
                     }
                     Activity.RESULT_CANCELED -> {
-                        reauthScreenVisibleAction?.onError(FcException(FcException.Code.UserCancelled))
+                        action?.onError(FcException(FcException.Code.UserCancelled))
                     }
                     else -> {
-                        reauthScreenVisibleAction?.onError(FcException(FcException.Code.Generic))
+                        action?.onError(FcException(FcException.Code.Generic))
                     }
                 }
-                // Cleared after any result so the next call gets a fresh subject; a finished
-                // AsyncSubject would replay its old result.
-                reauthScreenVisibleAction = null
             }
             else -> {
                 // Not our result
