@@ -148,8 +148,8 @@ sealed class Option<T> : Iterable<T>, Serializable {
         override fun iterator(): Iterator<T> = OptionIterator(value)
 
         override fun toString() = "Some($value)"
-        // with a null value, the other's nullness flag is compared against the other value
-        override fun equals(other: Any?): Boolean = if (other !is Some<*>) false else (this.value ?: (other.value == null)) == other.value
+        // compares the held values directly, null included
+        override fun equals(other: Any?): Boolean = if (other !is Some<*>) false else this.value == other.value
 
         override fun hashCode() = value.hashCode()
     }
