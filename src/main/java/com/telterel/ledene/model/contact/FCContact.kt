@@ -210,7 +210,7 @@ data class FCContact @JvmOverloads constructor(
 
     var businessCardEtcMilis: Long?
         get() = getMultiValue(EXT_BUSINESS_CARD_ETC)?.toLongOrNull()
-        set(newMilis) = setMultiValue(EXT_BUSINESS_CARD_ETC, newMilis.toString())
+        set(newMilis) = setMultiValue(EXT_BUSINESS_CARD_ETC, newMilis?.toString())
 
     val isBusinessCard: Boolean
         get() = cardStatus != null
