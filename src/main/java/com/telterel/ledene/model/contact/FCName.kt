@@ -65,6 +65,6 @@ data class FCName @JvmOverloads constructor(
 
     override fun toString(): String {
         return "FCName(first=${givenName}, last=${familyName}, middle=${middleName}, " +
-                "prefix=${honorificPrefix}, suffix=${honorificSuffix}, nickname=${nickname}$)"
+                "prefix=${honorificPrefix}, suffix=${honorificSuffix}, nickname=${nickname})"
     }
 }
