@@ -30,6 +30,7 @@ class RwListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (isFirst) {
             if (!isPremium) sync.setImageDrawable(lockIcon)
             else if (data.isSynced) setSuccessSyncIndicator()
+            else sync.setImageDrawable(null)
         } else {
             setSuccessSyncIndicator()
         }
