@@ -47,7 +47,7 @@ open class GoogleOAuthConfig {
      * payload without an email claim yields "".
      */
     fun parseEmail(idToken: String): String? =
-            idToken.split(".").getOrNull(1)?.let { Base64.decode(it, Base64.DEFAULT).toString(Charset.forName("UTF-8")) }
+            idToken.split(".").getOrNull(1)?.let { Base64.decode(it, Base64.URL_SAFE).toString(Charset.forName("UTF-8")) }
                     ?.let { ObjectMapper().readValue(it, GoogleJWTResponse::class.java).email }
 
     /**
