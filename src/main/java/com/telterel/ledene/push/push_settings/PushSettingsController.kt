@@ -46,6 +46,7 @@ class PushSettingsController : BaseController<PushSettingsViewModel>() {
     override fun onAttach(view: View) {
         super.onAttach(view)
         trackInitialView()
+        checkSettings(view)
     }
 
     override fun getScreenViewEvent(): TrackerEvent {
