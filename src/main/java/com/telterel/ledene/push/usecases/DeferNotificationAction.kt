@@ -30,7 +30,9 @@ class DeferNotificationAction constructor(
         action.data = uri
         action.putExtras(extras)
 
-        val alarmIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, action, PendingIntent.FLAG_IMMUTABLE)
+        val alarmIntent = PendingIntent.getBroadcast(
+            context, REQUEST_CODE, action, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
         // RTC_WAKEUP wakes the device at the given wall-clock time.
         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, alarmIntent)
 
