@@ -103,7 +103,7 @@ class IndexDataBuilder(
                 // and that card sorts after the dated ones.
                 val timestamp = contact.published?.millis?.div(1000)?.toInt() ?: 0
                 // business cards sort by Int.MAX_VALUE - timestamp in seconds
-                val sortTimestamp = Int.MAX_VALUE - timestamp
+                val sortTimestamp = "%010d".format(Locale.ROOT, Int.MAX_VALUE - timestamp)
                 "$BUSINESS_CARD_SORT_KEY$sortTimestamp"
             }
             else -> {
