@@ -20,14 +20,13 @@ class SearchNormalizer(
   private val diacriticRegex = "\\p{InCombiningDiacriticalMarks}+".toRegex()
 
   init {
+    val reader = InputStreamReader(
+      context.resources.openRawResource(R.raw.translit_tables),
+      Charset.forName("UTF-8")
+    )
     try {
       val parser = XmlPullParserFactory.newInstance().newPullParser()
-      parser.setInput(
-        InputStreamReader(
-          context.resources.openRawResource(R.raw.translit_tables),
-          Charset.forName("UTF-8")
-        )
-      )
+      parser.setInput(reader)
       var event = parser.eventType
       while (event != XmlPullParser.END_DOCUMENT) {
         var value: String? = null
@@ -51,6 +50,8 @@ class SearchNormalizer(
     } catch (e: XmlPullParserException) {
       // Malformed XML makes the constructor throw IOException.
       throw IOException("Error reading translit table", e)
+    } finally {
+      reader.close()
     }
   }
 
