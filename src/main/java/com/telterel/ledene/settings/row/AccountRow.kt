@@ -33,6 +33,7 @@ class AccountRow(
         if (name != null) {
             findViewById<TextView>(R.id.settings_row_item_title).text = name
             findViewById<TextView>(R.id.settings_row_item_subtitle).text = emailProvider()
+            findViewById<TextView>(R.id.settings_row_item_subtitle).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.settings_row_item_title).text = emailProvider()
             findViewById<TextView>(R.id.settings_row_item_subtitle).visibility = View.GONE
