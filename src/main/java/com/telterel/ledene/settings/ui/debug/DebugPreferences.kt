@@ -59,13 +59,13 @@ class DebugPreferences(
                 when (value) {
                     is Boolean -> makeBoolSharedPreferencesItem(sharedPreferences, key, refresh)
                     is Int -> makeSharedPreferenceItem(sharedPreferences, refresh, key) { editor, s ->
-                        editor.putInt(key, s.toInt())
+                        s.toIntOrNull()?.let { v -> editor.putInt(key, v) }
                     }
                     is Long -> makeSharedPreferenceItem(sharedPreferences, refresh, key) { editor, s ->
-                        editor.putLong(key, s.toLong())
+                        s.toLongOrNull()?.let { v -> editor.putLong(key, v) }
                     }
                     is Float -> makeSharedPreferenceItem(sharedPreferences, refresh, key) { editor, s ->
-                        editor.putFloat(key, s.toFloat())
+                        s.toFloatOrNull()?.let { v -> editor.putFloat(key, v) }
                     }
                     is String -> makeSharedPreferenceItem(sharedPreferences, refresh, key) { editor, s ->
                         editor.putString(key, s)
