@@ -115,11 +115,11 @@ class ReferralController : BaseController<ReferralViewModel>() {
             .bindToController(this)
             .doOnSubscribe {
                 // Loading state: the spinner is shown and the loaded content hidden until the
-                // query succeeds.
+                // query finishes.
                 view.findViewById<ProgressBar>(R.id.referral_progress_bar).visibility = View.VISIBLE
                 view.findViewById<Group>(R.id.referral_loaded_group).visibility = View.GONE
             }
-            .doOnSuccess {
+            .doOnEvent { _, _ ->
                 view.findViewById<ProgressBar>(R.id.referral_progress_bar).visibility = View.GONE
                 view.findViewById<Group>(R.id.referral_loaded_group).visibility = View.VISIBLE
             }
