@@ -135,10 +135,10 @@ class SyncSourceSettingsController(args: Bundle? = null) : BaseController<SyncSo
 
     override fun onDestroyView(view: View) {
         if (!syncModeSubscription.isDisposed) {
-            syncModeSubscription.dispose()
+            syncModeSubscription.set(Disposables.empty())
         }
         if (!sigexSubscription.isDisposed) {
-            sigexSubscription.dispose()
+            sigexSubscription.set(Disposables.empty())
         }
         super.onDestroyView(view)
     }
