@@ -36,13 +36,9 @@ class SyncSourcesListHolder(
             takeUnless { isDisconnecting(list) }?.let { onClickCallback(list) }
         }
 
-        // The mode text is cleared for read-only lists so a reused row never keeps the previous
-        // row's text.
-        if (list.typeInfo.isWritable) {
-            syncMode.setText(shortSyncDescription(list))
-        } else {
-            syncMode.text = ""
-        }
+        // The mode text is set for every list, read-only ones too, so a reused row never keeps the
+        // previous row's text.
+        syncMode.setText(shortSyncDescription(list))
     }
 
     /**
