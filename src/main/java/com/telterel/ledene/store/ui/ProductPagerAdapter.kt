@@ -31,6 +31,10 @@ class ProductPagerAdapter : PagerAdapter() {
 	// The page view itself is the key returned from instantiateItem, so identity is enough.
 	override fun isViewFromObject(view: View, obj: Any) = view === obj
 
+	override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+		container.removeView(obj as View)
+	}
+
 	private fun setupLayout(itemView: View, product: StoreProduct) = itemView.apply {
 		product_title.text = product.title
 		product_price.text = product.price
