@@ -37,7 +37,6 @@ class SyncJob : JobService() {
     syncDisposable = synchronizer.synchronize()
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
-        .onErrorComplete()
         .subscribe(
             {
               logger.debug("Sync job finished successfully")
