@@ -70,10 +70,10 @@ class Synchronizer(
     private var isSyncing = false
 
     /**
-     * Unbounded replay: a new subscriber receives every state emitted so far, starting with the
-     * Idle from init, and the last one is the current state.
+     * Replays only the latest state: a new subscriber first receives the current state, which is
+     * the Idle from init until a sync starts.
      */
-    private val _state: ReplaySubject<State> = ReplaySubject.create()
+    private val _state: ReplaySubject<State> = ReplaySubject.createWithSize(1)
 
     fun getState(): Observable<State> = _state
 
