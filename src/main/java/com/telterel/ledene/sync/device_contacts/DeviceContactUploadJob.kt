@@ -8,6 +8,7 @@ import com.telterel.ledene.common.JobScheduleManager
 import com.telterel.ledene.sync.device_contacts.usecase.SyncDeviceContactsAction
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -34,6 +35,8 @@ class DeviceContactUploadJob : JobService() {
     @Inject
     lateinit var jobScheduleManager: JobScheduleManager
 
+    private var disposable: Disposable? = null
+
     override fun onStartJob(parameters: JobParameters?): Boolean {
 
         statusTracker.jobStarted()
@@ -43,7 +46,7 @@ class DeviceContactUploadJob : JobService() {
         // A missing bundle or key yields an empty set rather than null.
         val dabsToUpload : Set<String> = parameters?.extras?.getStringArray(KEY_DABS)?.toSet() ?: setOf()
 
-        syncDeviceContactsAction(dabsToUpload)
+        disposable = syncDeviceContactsAction(dabsToUpload)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -72,10 +75,17 @@ class DeviceContactUploadJob : JobService() {
     }
 
     /**
-     * Returns whether a reschedule was requested, and clears the tracker's flags as a side effect.
+     * Disposes the running upload. A requested reschedule is scheduled anew with the original and the new sets;
+     * otherwise the system reruns this job with its original extras. Clears the tracker's flags as a side effect.
      */
     override fun onStopJob(parameters: JobParameters?): Boolean {
-        return statusTracker.rescheduleAndReset
+        disposable?.dispose()
+        val dabs = statusTracker.rescheduleParams.toSet()
+        val reschedule = statusTracker.rescheduleAndReset
+        if (!reschedule) return true
+        val original: Set<String> = parameters?.extras?.getStringArray(KEY_DABS)?.toSet() ?: setOf()
+        jobScheduleManager.scheduleDeviceContactSync(original + dabs)
+        return false
     }
 
     companion object : KLogging() {
