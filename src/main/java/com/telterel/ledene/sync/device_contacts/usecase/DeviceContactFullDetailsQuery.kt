@@ -1,5 +1,6 @@
 package com.telterel.ledene.sync.device_contacts.usecase
 
+import android.content.ContentUris
 import android.content.res.Resources
 import android.net.Uri
 import android.provider.ContactsContract
@@ -266,9 +267,10 @@ class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveCont
     /* ------------------------------ HELPERS ---------------------------------- */
 
     private fun makeUri(contactId: Long, lookupKey: String?): Uri {
-        // The lookup URI carries both the id and the lookup key. The Entities directory yields one
-        // row per data item of the contact.
-        return ContactsContract.Contacts.getLookupUri(contactId, lookupKey)
+        // The lookup URI carries both the id and the lookup key. Without a lookup key the plain
+        // contact URI is used. The Entities directory yields one row per data item of the contact.
+        return (ContactsContract.Contacts.getLookupUri(contactId, lookupKey)
+                ?: ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId))
                 .buildUpon()
                 .appendPath(ContactsContract.Contacts.Entity.CONTENT_DIRECTORY)
                 .build()
@@ -293,9 +295,9 @@ class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveCont
                 ?.let { (t, v) -> TypeAndValue(t.toString(), v) }
     }
 
-    // An address counts as empty when all of its fields are null or blank strings
+    // An address counts as empty when all of its fields other than the type are null or blank strings
     private fun FCAddress.isEmpty(): Boolean =
-            listOf(country, locality, postalCode, region, streetAddress, extendedAddress, type).all { it.isNullOrEmpty() }
+            listOf(country, locality, postalCode, region, streetAddress, extendedAddress).all { it.isNullOrEmpty() }
 
     private fun websiteTypeLabel(resources: Resources, type: Int, customLabel: String?): String? {
         // Only these Website types have app-specific labels.
