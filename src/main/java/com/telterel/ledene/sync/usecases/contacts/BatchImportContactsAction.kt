@@ -37,6 +37,6 @@ class BatchImportContactsAction(
                 .andThen(Maybe.just(contactsToUpdate))
                 .flatMap { if (it.isEmpty()) Maybe.empty() else Maybe.just(it) }
                 .map { it.map { contact -> contact.first.apply { lastUpdateId = contact.second } } }
-                .flatMapCompletable { invoke(it) }
+                .flatMapCompletable { contactBatchImporter.batchImport(ArrayList(), ArrayList(it)) }
         }
 }
