@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -89,10 +90,10 @@ public class SyncSourcesSettings {
 
   private final Set<String> disconnectingLists = new HashSet<>();
   /**
-   * Holds the latest requested mode per list id. An entry is removed only when its server update
-   * completes, so a failed update is replayed after the next debounce.
+   * Holds the latest requested mode per list id. An entry is removed when its server update
+   * completes or when it is skipped, so a failed update is replayed after the next debounce.
    */
-  private Map<String, FCSyncMode> pendingSyncChanges = new HashMap<>();
+  private Map<String, FCSyncMode> pendingSyncChanges = new ConcurrentHashMap<>();
 
   private final PublishSubject<FCContactList> syncModeSubject = PublishSubject.create();
   /**
@@ -106,11 +107,15 @@ public class SyncSourcesSettings {
       .doOnNext(list -> setPendingSyncMode(list, list.getSyncMode()))
       .debounce(SERVER_SETTINGS_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
       .flatMap(list -> Observable.fromIterable(pendingSyncChanges.entrySet()))
-      .flatMapIterable(entry ->
-          Option.of(listRepo.getList(entry.getKey()))
+      .flatMapIterable(entry -> {
+          FCContactList stored = listRepo.getList(entry.getKey());
+          if (stored == null || stored.getSyncMode() == entry.getValue()) {
+            pendingSyncChanges.remove(entry.getKey());
+          }
+          return Option.of(stored)
               .filter(list -> list.getSyncMode() != entry.getValue())
-              .map(list -> list.withSyncMode(entry.getValue()))
-      )
+              .map(list -> list.withSyncMode(entry.getValue()));
+      })
       .flatMap(list -> setSyncMode(list, list.getSyncMode())
           .doOnComplete(() -> clearPendingSyncMode(list)))
       .retry() // resubscribe after errors so the stream stays alive
@@ -285,8 +290,8 @@ public class SyncSourcesSettings {
   }
 
   /**
-   * Covers only the span from subscription to termination of a disconnectList stream.
-   * doOnTerminate does not run on disposal.
+   * Covers only the span from subscription to termination or disposal of a disconnectList stream.
+   * The id is cleared on disposal as well.
    */
   public boolean isDisconnecting(FCContactList list) {
     return disconnectingLists.contains(list.getId());
@@ -334,7 +339,7 @@ public class SyncSourcesSettings {
   private <T> Observable<T> bindListDisconnect(String abId, Observable<T> observable) {
     return observable
         .doOnSubscribe(disposable -> disconnectingLists.add(abId))
-        .doOnTerminate(() -> disconnectingLists.remove(abId));
+        .doFinally(() -> disconnectingLists.remove(abId));
   }
 
   /**
