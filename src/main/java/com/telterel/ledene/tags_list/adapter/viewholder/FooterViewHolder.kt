@@ -11,8 +11,10 @@ import com.telterel.ledene.tags_list.adapter.TagListItem
 class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(item: TagListItem.TagSectionFooter) {
         itemView.apply {
+            findViewById<View>(R.id.tag_list_section_footer_separator).visibility = View.VISIBLE
             if (!item.collapsible) {
                 findViewById<LinearLayout>(R.id.tag_list_section_footer_content).visibility = View.GONE
+                setOnClickListener(null)
             } else {
                 findViewById<LinearLayout>(R.id.tag_list_section_footer_content).visibility = View.VISIBLE
                 // An expanded section offers "see less" with an up chevron, and a collapsed one
