@@ -122,10 +122,12 @@ class TagListController : BaseTagController<TagListViewModel>() {
                 // mode and shows an error.
                 if(it.sections.all { s -> s.allNamesAreUnique }) {
                     // first() is the local section, as resetSections appends it first.
-                    viewModel.resolveLocalTagDiff(it.sections.first().getTags()).subscribe {
+                    viewModel.resolveLocalTagDiff(it.sections.first().getTags()).subscribe({
                         it.isEditMode = false
                         editStateResolved()
-                    }
+                    }, { error ->
+                        error.printStackTrace()
+                    })
                 } else {
                     showMessage(R.string.tag_list_error_already_exists)
                 }
