@@ -14,7 +14,7 @@ class RenameTagsWithIdAction(
     operator fun invoke(tagIds: Map<String, String>): Completable = Observable.fromIterable(
         tagIds.toList()
     )
-        .map { (tagId, newName) ->
+        .doOnNext { (tagId, newName) ->
             tagRepo.getTag(id = tagId)?.let { tag ->
                 tagRepo.saveTag(
                     tag = tag.copy(name = newName),
