@@ -88,7 +88,7 @@ class RnTeamTagAssignerViewModel(
         Singles.zip(getFlockTagIds(flockRef), getTags()) { addedTagIds, allTags ->
             allTags.filter { addedTagIds.contains(it.id) }
         }
-            .doOnSuccess { cachedAddedTags = it }
+            .doOnSuccess { if (cachedTags != null) cachedAddedTags = it }
 
     private fun getFlockTagIds(flockRef: FlockRef): Single<List<String>> =
         getFlockQuery(flockRef)
