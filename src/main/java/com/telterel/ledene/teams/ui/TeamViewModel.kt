@@ -71,6 +71,7 @@ class TeamViewModel(
                 ) { team, tags, members -> Loaded(flock, team, tags, members) }
             }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ loaded ->
                 flock = loaded.flock
                 team = loaded.team
