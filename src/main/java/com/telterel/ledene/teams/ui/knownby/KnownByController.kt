@@ -170,6 +170,7 @@ class KnownByController(
       if (item.name == null) {
         detailsView.visibility = GONE
       } else {
+        detailsView.visibility = VISIBLE
         detailsView.text = item.email
       }
 
