@@ -40,19 +40,22 @@ class KnownByViewModel(
         get() = _state
 
     /**
-     * Both are set only after a successful load. Until then, saveState and getEmailIntent throw
+     * Both are set only after a successful load. Until then, getEmailIntent throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var flock: Flock
     private lateinit var knownBy: List<TeamMember>
+
+    private var flockId: String? = null
+    private var teamId: String? = null
 
     /**
      * Only the ids are saved; restoreState reloads everything else from them.
      */
     override fun saveState(): Bundle {
         return bundleOf(
-            KEY_FLOCK_ID to flock.id,
-            KEY_TEAM_ID to flock.teamId
+            KEY_FLOCK_ID to flockId,
+            KEY_TEAM_ID to teamId
         )
     }
 
@@ -69,6 +72,8 @@ class KnownByViewModel(
     }
 
     fun init(flockId: String, teamId: String) {
+        this.flockId = flockId
+        this.teamId = teamId
         getFlockQuery(flockId, teamId)
             .flatMap { flock ->
                 getFlockKnownByMembersQuery(flock)
@@ -80,7 +85,7 @@ class KnownByViewModel(
                 _state.onNext(KnownByState.Loaded(knownBy))
             }, { e ->
                 logger.error("Unable to retrieve known by members", e)
-                // On failure flock stays unset, so the email and save paths must not run after an
+                // On failure flock stays unset, so the email path must not run after an
                 // Error state.
                 _state.onNext(KnownByState.Error())
             }).bindToViewModel()
