@@ -159,7 +159,7 @@ class TeamNotesSection(
                 show()
             }
             onDeleteNote(note) { deleted ->
-                spinner.hide()
+                spinner.dismiss()
                 if (deleted) {
                     // The field is removed only after the callback reports success. On failure it
                     // stays and a toast is shown.
@@ -202,7 +202,7 @@ class TeamNotesSection(
                 show()
             }
             onAddNote(note) { changeSet ->
-                spinner.hide()
+                spinner.dismiss()
                 if (changeSet != null) {
                     // A simple insertion adds only the first new note. Any other change set
                     // reloads the whole section.
@@ -279,7 +279,7 @@ class TeamNotesSection(
 }
 
 /**
- * A modal, indeterminate progress dialog with the given title; the caller shows and hides it.
+ * A modal, indeterminate progress dialog with the given title; the caller shows and dismisses it.
  */
 private fun spinnerWithTitle(context: Context, title: String): ProgressDialog =
     ProgressDialog(context).apply {
