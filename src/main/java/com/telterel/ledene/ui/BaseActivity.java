@@ -163,7 +163,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         @Override
         public String toString() {
             return PermissionResult.class.getSimpleName() + "(requestCode:" + requestCode + ", permissions:" + Arrays.asList(permissions) +
-                ", grantResults:" + Arrays.asList(grantResults) + ")";
+                ", grantResults:" + Arrays.toString(grantResults) + ")";
         }
     }
 }
