@@ -64,7 +64,12 @@ public class ContactSharer {
                 return Unit.INSTANCE;
             });
             return Observable.just(builder);
-        }).onErrorResumeNext(Observable.just(builder));
+        }).onErrorResumeNext(Observable.fromCallable(() -> {
+            if (defaultPhoto != null) {
+                builder.setPhotoUri(defaultPhoto);
+            }
+            return builder;
+        }));
     }
 
     private Observable<ByteArrayOutputStream> getImageLoadObservable(final String defaultPhoto) {
@@ -95,7 +100,7 @@ public class ContactSharer {
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
                                 // The error is not surfaced to the caller, because tryLoadingImage
-                                // falls back to the plain builder.
+                                // falls back to referencing the photo by URI.
                                 e.onError(new FcException(FcException.Code.NotFound));
                             }
                             @Override
