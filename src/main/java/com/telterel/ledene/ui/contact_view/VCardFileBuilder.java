@@ -89,10 +89,13 @@ public class VCardFileBuilder {
         }
 
         final String vcardStr = getVcardDataContents();
-        final File file = new File(outdir, getFileName());
+        final File file = new File(outdir, getFileName().replace('/', '_'));
         final FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(vcardStr.getBytes(Charset.forName("UTF-8")));
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(vcardStr.getBytes(Charset.forName("UTF-8")));
+        } finally {
+            fileOutputStream.close();
+        }
         final Uri uri = FileProvider.getUriForFile(context, FULLCONTACT_FILEPROVIDER, file);
         log.debug(file.getAbsolutePath());
         return uri;
@@ -242,7 +245,7 @@ public class VCardFileBuilder {
 
     private void setImAccounts(final VCardBuilder vb) {
         for (final FCMultiValue fcMultiValue : fcContact.getIms()) {
-            final String imServiceType = getImServiceType(fcMultiValue.getType());
+            final String imServiceType = getImServiceType(Strings.nullToEmpty(fcMultiValue.getType()));
             vb.appendLineRaw(String.format("IMPP:%s:%s", imServiceType, fcMultiValue.getValue()));
         }
     }
