@@ -18,7 +18,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IntDef;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.core.widget.TextViewCompat;
 
 import com.telterel.ledene.R;
 import com.google.common.collect.ImmutableList;
@@ -233,8 +232,7 @@ public class UIUtil {
         // Index 0..3 is left, top, right, bottom. Edges missing from the mask keep their current
         // drawable.
         Drawable[] currentDrawables = textView.getCompoundDrawables();
-        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            textView,
+        textView.setCompoundDrawablesWithIntrinsicBounds(
             ((edges & EDGE_LEFT) != 0) ? drawable : currentDrawables[0],
             ((edges & EDGE_TOP) != 0) ? drawable : currentDrawables[1],
             ((edges & EDGE_RIGHT) != 0) ? drawable : currentDrawables[2],
