@@ -15,7 +15,6 @@ import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler
 import com.telterel.ledene.R
 import com.telterel.ledene.common.system.toExtraKey
 import com.telterel.ledene.common.util.getLocationInWindow
-import com.telterel.ledene.common.util.getLocationOnScreen
 import kotlin.math.hypot
 
 /**
@@ -94,7 +93,7 @@ class DialogRevealChangeHandler : AnimatorChangeHandler {
         // This is the distance from the window origin to the centre. A centre at (300,400) gives a
         // radius of 500.
         val radius = hypot(fromCenterX.toDouble(), fromCenterY.toDouble()).toFloat()
-        val location = targetView.getLocationOnScreen()
+        val location = targetView.getLocationInWindow()
 
         return ViewAnimationUtils.createCircularReveal(
             targetView,
