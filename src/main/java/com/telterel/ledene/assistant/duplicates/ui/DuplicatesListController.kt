@@ -189,6 +189,7 @@ class DuplicatesListController : BaseController<DuplicatesListViewModel>(),
             val message = view.resources.getString(R.string.duplicates_merge_failed, error.message)
             showMessage(message)
         }
+        refreshState()
     }
 
     @SuppressLint("CheckResult")
