@@ -193,6 +193,12 @@ class RegistrationFormController(args: Bundle? = null) : BaseLoginFormController
         }
     }
 
+    override fun onDestroyView(view: View) {
+        tooltip?.dismiss()
+        tooltip = null
+        super.onDestroyView(view)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering stops the behavior from calling back into a destroyed controller.
