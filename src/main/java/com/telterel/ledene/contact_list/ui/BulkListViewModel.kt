@@ -47,7 +47,7 @@ class BulkListViewModel(
     }
 
     fun refreshContacts() = personalListData.refreshContacts()
-    fun removeContract() = personalListData.removeContract()
+    fun removeContract() = personalListData.removeContract().also { contract = null }
     fun getSectionHeaderForPosition(position: Int) = personalListData.getSectionHeaderForPosition(position)
 
     var query: String
