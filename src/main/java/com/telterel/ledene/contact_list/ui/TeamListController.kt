@@ -119,6 +119,8 @@ class TeamListController : BaseController<TeamListViewModel>(), TeamListContract
         // listener.
         scrolledToBottomListener?.release()
         viewModel.contract = null
+        // The adapter outlives the view, so detach it from the destroyed recycler.
+        view.findViewById<LinearRecyclerView>(R.id.contact_list_recycler).adapter = null
     }
 
     override fun getScreenViewEvent() = TrackerEvent(Screen.ContactsTab).trackSource().trackWorkspaceType()
