@@ -174,7 +174,7 @@ public class VCardFileBuilder {
     }
 
     /**
-     * The address type must not be null, because it is upper-cased. Each component is escaped on
+     * A null address type is written as an empty one. Each component is escaped on
      * its own and the line is then appended raw, so the ";" separators between components stay
      * unescaped.
      */
@@ -188,7 +188,7 @@ public class VCardFileBuilder {
 
             // PO box and extended address are left empty
             final String addressValue = String.format("ADR;type=%s:;;%s;%s;%s;%s;%s;",
-                    fcAddress.getType().toUpperCase(),
+                    Strings.nullToEmpty(fcAddress.getType()).toUpperCase(),
                     vb.escapeCharacters(streetString),
                     vb.escapeCharacters(locality),
                     vb.escapeCharacters(region),
