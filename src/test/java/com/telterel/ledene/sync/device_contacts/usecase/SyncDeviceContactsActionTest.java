@@ -35,7 +35,7 @@ public class SyncDeviceContactsActionTest {
   @BeforeClass public static void start() { server = ApiServer.start(0); System.setProperty("ledene.api.url", server.baseUrl()); }
   @AfterClass public static void stop() { server.stop(); }
 
-  /** The device's contacts: id, last-updated time, given name, email, account type and name. */
+  /** The device's contacts: id, last-updated time, given name, email, account type and name, and optionally a lookup key. */
   public static final List<Object[]> DEVICE = new ArrayList<>();
 
   /** Answers the two queries the sync makes: changed contacts, and one contact's data rows in an account. */
@@ -47,7 +47,7 @@ public class SyncDeviceContactsActionTest {
       boolean entities = path.get(path.size() - 1).equals(ContactsContract.Contacts.Entity.CONTENT_DIRECTORY);
       for (Object[] c : DEVICE) {
         if (!entities && (long) c[1] > Long.parseLong(args[0])) {
-          out.newRow().add(ContactsContract.Contacts._ID, c[0]).add(ContactsContract.Contacts.LOOKUP_KEY, "k" + c[0])
+          out.newRow().add(ContactsContract.Contacts._ID, c[0]).add(ContactsContract.Contacts.LOOKUP_KEY, c.length > 6 ? c[6] : "k" + c[0])
               .add(ContactsContract.Contacts.CONTACT_LAST_UPDATED_TIMESTAMP, c[1]).add(ContactsContract.Contacts.STARRED, 0);
         } else if (entities && path.get(path.size() - 2).equals(String.valueOf(c[0])) && c[4].equals(args[0]) && c[5].equals(args[1])) {
           out.newRow().add(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE).add(ContactsContract.Data.DATA2, c[2])
@@ -93,5 +93,17 @@ public class SyncDeviceContactsActionTest {
     assertEquals(3, s.book(device.id).size());
     assertEquals(Set.of("Ada", "Bo", "Di"), givenNames(s.book(device.id)));
     assertEquals(1, s.lists.values().stream().filter(l -> l.accountId.equals(me) && l.type.equals("device")).count());
+  }
+
+  @Test public void aContactWithNoLookupKeyIsUploaded() {
+    Robolectric.buildContentProvider(DeviceContacts.class).create(ContactsContract.AUTHORITY);
+    DEVICE.clear();
+    DEVICE.add(new Object[]{5, System.currentTimeMillis() - 5000, "Eve", "eve@x.test", "com.google", "me@gmail.test", null});
+
+    State s = server.state();
+    String me = s.addAccount("nokey@x.test", "Secret1").id;
+    get(LoginWithEmailAction.class).invoke("nokey@x.test", "Secret1", Scope.Default).blockingGet();
+    get(SyncDeviceContactsAction.class).invoke(Set.of("com.google\u275ame@gmail.test")).blockingAwait();
+    assertEquals(Set.of("Eve"), givenNames(s.book(s.list(me, "device").id)));
   }
 }
