@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import static com.telterel.ledene.AppComponentLookup.get;
 import static org.junit.Assert.*;
 
@@ -67,5 +68,29 @@ public class CardQueueTest {
     assertEquals("k1", s.cards.values().iterator().next().path("contactId").asText());
     assertTrue(s.book(cards).containsKey("k1"));
     assertTrue(repo.getCardsForAccount(me).blockingGet().isEmpty());
+  }
+
+  /** Native graphics, as on a device: Robolectric's legacy BitmapFactory makes a bitmap even of bytes that are no image. */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void anUndecodablePhotoRefusedAsTooLargeIsKept() throws Exception {
+    State s = server.state();
+    String me = s.addAccount("blur@x.test", "Secret1").id;
+    String cards = s.list(me, "BusinessCard").id;
+    get(LoginWithEmailAction.class).invoke("blur@x.test", "Secret1", Scope.Default).blockingGet();
+    get(AccountKeeper.class).fetchAccountInfoOrLogout().blockingLast();
+
+    File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) { out.write("not a picture".getBytes()); }
+    s.cardMaxBytes = 1;
+
+    FCContact contact = new FCContact("k2", "k2", cards);
+    contact.setCardStatus(FCContact.FCCardStatus.Queued);
+    get(ContactRepo.class).saveContact(contact, false);
+    Card card = new Card("u2", me, "k2", cards, Uri.fromFile(photo).toString(), null, Collections.<String>emptyList(), null, null);
+    get(CardQueue.class).addCard(card).blockingAwait();
+
+    get(CardQueue.class).uploadAllCards().blockingAwait();
+    assertTrue(photo.exists());
+    assertEquals(card.getPicFront(), get(CardRepo.class).getCardsForAccount(me).blockingGet().get(0).getPicFront());
   }
 }
