@@ -3,6 +3,7 @@ package com.telterel.ledene.login
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.FrameLayout
 import com.bluelinelabs.conductor.Conductor
@@ -81,6 +82,19 @@ class SignInJobsTest {
         server.state().addAccount("ann@example.com", "Secret123!")
         val activity = startLogin()
         form(activity, signIn = true).byEmail("ann@example.com", "Secret123!")
+        assertSignedInAtHome("ann@example.com", finishOnboarding(activity, agree = true))
+    }
+
+    @Test
+    fun doneOnThePasswordSignsIn() {
+        server.state().addAccount("ann@example.com", "Secret123!")
+        val activity = startLogin()
+        val form = form(activity, signIn = true)
+        form.findViewById<LoginField_>(R.id.login_form_email_input_layout).input.setText("ann@example.com")
+        form.findViewById<LoginField_>(R.id.login_form_password_input_layout).input.run {
+            setText("Secret123!")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
         assertSignedInAtHome("ann@example.com", finishOnboarding(activity, agree = true))
     }
 
