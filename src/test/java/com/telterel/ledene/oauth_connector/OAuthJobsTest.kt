@@ -75,6 +75,22 @@ class OAuthJobsTest {
     }
 
     @Test
+    fun aGoogleAccountWhoseTokenHoldsUrlSafeCharactersIsConnected() {
+        val home = home()
+        all(home.findViewById(R.id.contact_list_fab)).first { it is TextView && it.text == app.getString(R.string.contact_list_fab_book) }.performClick()
+        idle()
+        val types = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        types.performItemClick(null, (0 until types.adapter.count).first { types.adapter.getItem(it) == "Google" }, 0)
+        idle()
+        val connection = oauth(home)
+        // "~~~" in the email encodes to '-' in the id token's base64url payload.
+        OAuthBrowser.signIn(connection, "bob~~~@gmail.test")
+
+        assertEquals(Activity.RESULT_OK, shadowOf(connection.get()).resultCode)
+        assertEquals(listOf("bob~~~@gmail.test"), Jobs.column("SELECT alias FROM List WHERE type = 'google'"))
+    }
+
+    @Test
     fun aListNeedingReauthIsReauthorisedFromItsBanner() {
         val ann = server.state().addAccount("ann@example.com", "Secret123!")
         val google = server.state().addList(ann.id, "google", "bob@gmail.test").apply { syncStatus = 5 }
