@@ -41,6 +41,18 @@ class StartTest {
         assertEquals(ControllerActivity::class.java.name, startedFrom(BootstrapActivity::class.java).component?.className)
     }
 
+    @Test
+    fun aStartWhoseMigrationFailsRoutesToLogin() {
+        server.state().addAccount("ann@example.com", "Secret123!")
+        TestServer.signIn("ann@example.com", "Secret123!")
+        val app = RuntimeEnvironment.getApplication()
+        SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
+        // The server now answers with a newer API version: the first sync the migration runs fails.
+        server.state().apiVersion = 2
+
+        assertEquals(LoginActivity_::class.java.name, startedFrom(BootstrapActivity::class.java).component?.className)
+    }
+
     companion object {
         /** Starts the activity and waits for the one it hands over to. */
         fun startedFrom(activity: Class<out Activity>): Intent {
