@@ -1,8 +1,12 @@
 package com.telterel.ledene.contact_list
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.telterel.ledene.R
 import com.telterel.ledene.Jobs
 import com.telterel.ledene.TestServer
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 13.13: create and edit a contact from the Contacts tab, saved at the server and shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +116,32 @@ class ContactEditJobsTest {
         // Back on the view, the company line under the name shows the added company.
         screen.restart().start().resume()
         until("the company shows") { texts(view.findViewById(R.id.contact_header_subtitle)) == listOf("Brown Ltd") }
+    }
+
+    @Test
+    fun afterDeletingAPhotoTappingALaterOneMakesItTheMainPhoto() {
+        val url = server.baseUrl() + "photos/"
+        val home = ContactsHome.open(server, "Bob Brown") { book ->
+            book["c0"]!!.putArray("photos").apply { listOf("p1", "p2", "p3").forEach { addObject().put("value", url + it) } }
+        }
+        click(home, "Bob Brown")
+        val view = next(home)
+        until("the edit icon shows") { view.findViewById<ViewGroup>(R.id.search_action_bar_actions).childCount > 0 }
+        action(view.findViewById(R.id.contact_view_action_bar))
+        val edit = next(view)
+        until("the edit form") { edit.findViewById<RecyclerView>(R.id.contact_photos_list) != null }
+        val photos = edit.findViewById<RecyclerView>(R.id.contact_photos_list)
+        ContactsHome.layOut(edit.findViewById(R.id.contact_edit_recycler))
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.contact_edit_photo_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ContactsHome.idle()
+        ContactsHome.layOut(edit.findViewById(R.id.contact_edit_recycler))
+        // p3, now the second photo, is tapped to be the main one.
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        action(edit.findViewById(R.id.contact_edit_action_bar))
+        ContactsHome.finish(view, edit)
+        Jobs.sync()
+        val saved = server.state().book(server.state().uab(server.state().account("ann@example.com").id).id)["c0"]!!
+        assertEquals(listOf(url + "p3", url + "p2"), saved.path("photos").map { it.path("value").asText() })
     }
 }
