@@ -2,6 +2,7 @@ package com.telterel.ledene.teams
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -75,5 +76,28 @@ class TeamJobsTest {
         picker.findViewById<ViewGroup>(R.id.tag_picker_action_bar).findViewById<ViewGroup>(R.id.search_action_bar_actions).run { getChildAt(childCount - 1).performClick() }
         until("the tags saved through the team job") { tom.tagIds == listOf("g1", "g2") }
         until("the team screen showing the new tag") { "Partners" in texts(team.findViewById(R.id.root)) }
+    }
+
+    @Test
+    fun knownByScreenSavedWhileLoadingShowsWhoKnowsTheContactWhenRecreated() {
+        val s = server.state()
+        val ann = AssistantJobs.ann(server)
+        val bob = s.addAccount("bob@example.com", "Secret123!").apply { givenName = "Bob"; familyName = "Ray" }
+        val crew = s.addTeam("Crew", ann).also { it.members[bob.id] = "user" }
+        s.addFlock(crew, ObjectMapper().createObjectNode().also { it.putObject("name").put("givenName", "Tom").put("familyName", "Team") }, bob)
+        val home = AssistantJobs.home(server).get()
+        AssistantJobs.switchTo(home, "Crew")
+        clickText(home, "Tom Team")
+        val contact = next(home)
+        clickText(contact, "Bob Ray")
+        val intent = shadowOf(contact).nextStartedActivity
+        val saved = Bundle()
+        // The server is busy until the screen has gone to the background, saved its state and been destroyed.
+        synchronized(s) {
+            Robolectric.buildActivity(ControllerActivity::class.java, intent).setup().pause().stop().saveInstanceState(saved).destroy()
+        }
+        // Android recreates the screen from its saved state, as after the app's process was ended.
+        val knownBy = Robolectric.buildActivity(ControllerActivity::class.java, intent).setup(saved).get()
+        until("who knows Tom") { "bob@example.com" in texts(knownBy.findViewById(R.id.root)) }
     }
 }
