@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.telterel.ledene.common.system.TimeProvider
 import com.telterel.ledene.common.util.ContactLikeFormatter
+import com.telterel.ledene.model.contact.FCAddress
 import com.telterel.ledene.model.contact.FCContact
 import com.telterel.ledene.model.contact.FCMultiValue
 import com.telterel.ledene.model.contact.FCName
@@ -11,6 +12,7 @@ import com.telterel.ledene.preferences.SharedPreferencesProvider
 import com.telterel.ledene.ui.contact_view.sections.StringProvider
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VCardFileBuilderTest {
+    // FileProvider keeps the files dir of the first app it served in a static cache; each test's app has its own.
+    @Before
+    fun clearFileProviderCache() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @Test
     fun contactIsWrittenAsVcfText() {
         val context = RuntimeEnvironment.getApplication()
@@ -46,5 +53,24 @@ class VCardFileBuilderTest {
                 "TEL;TYPE=HOME;TYPE=FAX:+1 555 0101",
                 "END:VCARD",
                 "").joinToString("\r\n"), file.readText())
+    }
+
+    /** An IM and an address with no type, and a "/" in the name, still give a shareable file. */
+    @Test
+    fun untypedImAndAddressAndSlashInNameAreWritten() {
+        val context = RuntimeEnvironment.getApplication()
+        val formatter = ContactLikeFormatter(
+                SharedPreferencesProvider(context.getSharedPreferences("vcard", Context.MODE_PRIVATE)), StringProvider(context.resources), TimeProvider())
+        val contact = FCContact("c2", "k2", "L",
+                name = FCName("AC/DC", "Band"),
+                ims = listOf(FCMultiValue(null, "acdc")),
+                addresses = listOf(FCAddress(country = "AU", locality = "Sydney", type = null)))
+
+        val uri = VCardFileBuilder(context, formatter, contact).build()
+
+        val file = File(File(context.filesDir, "vcards"), uri.lastPathSegment!!)
+        assertEquals("AC_DC Band.vcf", file.name)
+        val lines = file.readText().split("\r\n")
+        assertEquals(listOf("IMPP:im:acdc", "ADR;type=:;;;Sydney;;;AU;"), lines.filter { it.startsWith("IMPP") || it.startsWith("ADR") })
     }
 }
