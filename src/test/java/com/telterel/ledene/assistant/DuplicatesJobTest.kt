@@ -1,7 +1,10 @@
 package com.telterel.ledene.assistant
 
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telterel.ledene.Jobs
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
@@ -61,5 +64,32 @@ class DuplicatesJobTest {
         val done = app.getString(R.string.assistant_no_more_duplicates)
         until("the all-done state") { done in texts(page(home, 1)) }
         assertEquals(0, server.state().book(uab).values.count { !it.path("isDeleted").asBoolean() && it.path("id").asText().startsWith("b") })
+    }
+
+    /** Merging the only group shown while more pages are to come leaves no loading footer behind: the list empties. */
+    @Test
+    fun mergingTheOnlyShownGroupEmptiesTheList() {
+        val uab = server.state().uab(AssistantJobs.ann(server).id).id
+        listOf("a0", "b0").forEach { Jobs.putContact(server, uab, it, "Ada", "Lee") }
+        val screen = AssistantJobs.home(server)
+        // 300 more groups added at the server after the sync: the device lacks their contacts, so the list leaves them out
+        // and Ada's group is its only row, with pages still to come.
+        repeat(300) { i -> listOf("c$i", "d$i").forEach { Jobs.putContact(server, uab, it, "Bea$i", "Stone") } }
+        val home = screen.get()
+        home.findViewById<BottomNavigationView>(R.id.tabs_bottom_navigation).selectedItemId = R.id.tab_assistant
+        idle()
+        home.findViewById<ViewPager>(R.id.assistant_pager).currentItem = 1
+        idle()
+        val list = page(home, 1).findViewById<RecyclerView>(R.id.assistant_list_recyclerview)
+        until("Ada's group") { "Ada Lee" in texts(list) }
+
+        list.getChildAt(0).performClick()
+        val group = Robolectric.buildActivity(ControllerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        until("the preview and the group's two contacts") { group.findViewById<RecyclerView>(R.id.duplicate_list).adapter?.itemCount == 3 }
+        group.findViewById<Button>(R.id.duplicate_group_merge).performClick()
+        until("the group merged") { group.isFinishing }
+        // The empty-state layout's text is not a string resource.
+        until("the empty state") { "No duplicates found" in texts(page(home, 1)) }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }
