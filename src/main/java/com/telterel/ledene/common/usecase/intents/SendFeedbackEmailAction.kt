@@ -3,7 +3,6 @@ package com.telterel.ledene.common.usecase.intents
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.util.Log
 import com.telterel.ledene.R
 import com.telterel.ledene.analytics.Action
 import com.telterel.ledene.analytics.AnalyticsTracker
@@ -11,6 +10,7 @@ import com.telterel.ledene.analytics.Event
 import com.telterel.ledene.analytics.TrackerEvent
 import com.telterel.ledene.common.usecase.system.GetLogArchiveQuery
 import com.telterel.ledene.ui.BaseActivity
+import mu.KLogging
 import java.io.File
 
 class SendFeedbackEmailAction(
@@ -39,7 +39,7 @@ class SendFeedbackEmailAction(
                     action = Action.SubmitTicket
                 ).let(analyticsTracker::track)
             }, { error ->
-                Log.e("SendFeedbackEmailAction", "Could not open the feedback email", error)
+                logger.error(error) { "Could not open the feedback email" }
             })
     }
 
@@ -66,7 +66,7 @@ class SendFeedbackEmailAction(
                 Intent.createChooser(intent, context.getString(R.string.support_email_chooser_title))
             }
 
-    companion object {
+    companion object : KLogging() {
         const val REQUEST_CODE_SEND_EMAIL = 876
     }
 }
