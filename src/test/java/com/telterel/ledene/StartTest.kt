@@ -31,22 +31,23 @@ class StartTest {
         assertEquals(LoginActivity_::class.java.name, startedFrom(BootstrapActivity::class.java).component?.className)
     }
 
-    @Test
-    fun signedInAndOnboardedRoutesToTheTabbedHome() {
+    private fun signInOnboarded() {
         server.state().addAccount("ann@example.com", "Secret123!")
         TestServer.signIn("ann@example.com", "Secret123!")
         val app = RuntimeEnvironment.getApplication()
         SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
+    }
+
+    @Test
+    fun signedInAndOnboardedRoutesToTheTabbedHome() {
+        signInOnboarded()
 
         assertEquals(ControllerActivity::class.java.name, startedFrom(BootstrapActivity::class.java).component?.className)
     }
 
     @Test
     fun aStartWhoseMigrationFailsRoutesToLogin() {
-        server.state().addAccount("ann@example.com", "Secret123!")
-        TestServer.signIn("ann@example.com", "Secret123!")
-        val app = RuntimeEnvironment.getApplication()
-        SharedPreferencesProvider(app.getSharedPreferences("default", Context.MODE_PRIVATE)).isOnboardingDone = true
+        signInOnboarded()
         // The server now answers with a newer API version: the first sync the migration runs fails.
         server.state().apiVersion = 2
 

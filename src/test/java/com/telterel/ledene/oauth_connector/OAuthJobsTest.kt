@@ -57,15 +57,20 @@ class OAuthJobsTest {
     private fun oauth(from: Activity): ActivityController<OAuthConnectionActivity> =
         Robolectric.buildActivity(OAuthConnectionActivity::class.java, shadowOf(from).peekNextStartedActivityForResult().intent).setup()
 
-    @Test
-    fun aNewGoogleListIsConnected() {
+    /** From the home screen's add-book button, picks Google and returns the OAuth connection it starts. */
+    private fun connectGoogle(): ActivityController<OAuthConnectionActivity> {
         val home = home()
         all(home.findViewById(R.id.contact_list_fab)).first { it is TextView && it.text == app.getString(R.string.contact_list_fab_book) }.performClick()
         idle()
         val types = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         types.performItemClick(null, (0 until types.adapter.count).first { types.adapter.getItem(it) == "Google" }, 0)
         idle()
-        val connection = oauth(home)
+        return oauth(home)
+    }
+
+    @Test
+    fun aNewGoogleListIsConnected() {
+        val connection = connectGoogle()
         OAuthBrowser.signIn(connection, "bob@gmail.test")
 
         assertEquals(Activity.RESULT_OK, shadowOf(connection.get()).resultCode)
@@ -76,13 +81,7 @@ class OAuthJobsTest {
 
     @Test
     fun aGoogleAccountWhoseTokenHoldsUrlSafeCharactersIsConnected() {
-        val home = home()
-        all(home.findViewById(R.id.contact_list_fab)).first { it is TextView && it.text == app.getString(R.string.contact_list_fab_book) }.performClick()
-        idle()
-        val types = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        types.performItemClick(null, (0 until types.adapter.count).first { types.adapter.getItem(it) == "Google" }, 0)
-        idle()
-        val connection = oauth(home)
+        val connection = connectGoogle()
         // "~~~" in the email encodes to '-' in the id token's base64url payload.
         OAuthBrowser.signIn(connection, "bob~~~@gmail.test")
 

@@ -27,11 +27,12 @@ class VCardFileBuilderTest {
     fun clearFileProviderCache() =
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
+    private val context = RuntimeEnvironment.getApplication()
+    private val formatter = ContactLikeFormatter(
+            SharedPreferencesProvider(context.getSharedPreferences("vcard", Context.MODE_PRIVATE)), StringProvider(context.resources), TimeProvider())
+
     @Test
     fun contactIsWrittenAsVcfText() {
-        val context = RuntimeEnvironment.getApplication()
-        val formatter = ContactLikeFormatter(
-                SharedPreferencesProvider(context.getSharedPreferences("vcard", Context.MODE_PRIVATE)), StringProvider(context.resources), TimeProvider())
         val contact = FCContact("c1", "k1", "L",
                 name = FCName("Ann", "Lee; Jr.", nickname = "A,\\B\nC"),
                 phoneNumbers = listOf(FCMultiValue("mobile", "+1 555 0100"), FCMultiValue("homeFax", "+1 555 0101")),
@@ -58,9 +59,6 @@ class VCardFileBuilderTest {
     /** An IM and an address with no type, and a "/" in the name, still give a shareable file. */
     @Test
     fun untypedImAndAddressAndSlashInNameAreWritten() {
-        val context = RuntimeEnvironment.getApplication()
-        val formatter = ContactLikeFormatter(
-                SharedPreferencesProvider(context.getSharedPreferences("vcard", Context.MODE_PRIVATE)), StringProvider(context.resources), TimeProvider())
         val contact = FCContact("c2", "k2", "L",
                 name = FCName("AC/DC", "Band"),
                 ims = listOf(FCMultiValue(null, "acdc")),
