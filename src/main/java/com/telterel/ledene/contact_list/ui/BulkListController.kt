@@ -164,9 +164,9 @@ class BulkListController : BaseController<BulkListViewModel>(), BulkListContract
             // The icon reflects invertSelectAll, and the counter shows the number of selected
             // clusters.
             val resId = if (viewModel.getInvertSelectAll()) {
-                R.drawable.ic_indeterminate_checkbox_off_white
-            } else {
                 R.drawable.ic_indeterminate_checkbox_on_inverted
+            } else {
+                R.drawable.ic_indeterminate_checkbox_off_white
             }
             findViewById<ImageView>(R.id.bulk_list_select_all_action).setImageResource(resId)
             findViewById<TextView>(R.id.bulk_list_selected_count).text =

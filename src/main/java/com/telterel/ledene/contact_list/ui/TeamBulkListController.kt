@@ -332,9 +332,9 @@ class TeamBulkListController : BaseController<TeamBulkListViewModel>(), TeamBulk
 
     private fun setSelectAllButtonDrawable(view: View) {
         val imageRes = if (viewModel.areAllItemsSelected()) {
-            R.drawable.ic_indeterminate_checkbox_off_white
-        } else {
             R.drawable.ic_indeterminate_checkbox_on_inverted
+        } else {
+            R.drawable.ic_indeterminate_checkbox_off_white
         }
 
         view.bulk_list_select_all_action.setImageResource(imageRes)
