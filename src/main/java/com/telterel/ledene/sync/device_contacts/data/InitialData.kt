@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  * Every field has a default, so an empty instance can be built.
  */
 data class InitialData(
-    var contactId: Int = 0,
+    var contactId: Long = 0,
     var lookupKey: String? = null,
     var lastUpdated: DateTime? = null,
     var starred: Boolean = false,

@@ -40,14 +40,14 @@ class GetUnsyncedDeviceContactsQuery(
             raw.forEachIndexed { index, cursorField ->
                 when (projection[index]) {
                     ContactsContract.Contacts._ID ->
-                        (cursorField.value as? Int)?.let {
+                        (cursorField.value as? Long)?.let {
                             contactId = it
                         }
 
-                    // Any positive value counts as starred; a null or non-Int value means not
+                    // Any positive value counts as starred; a null or non-integer value means not
                     // starred.
                     ContactsContract.Contacts.STARRED ->
-                        starred = (cursorField.value as? Int)?.let { it > 0 } ?: false
+                        starred = (cursorField.value as? Long)?.let { it > 0 } ?: false
 
                     ContactsContract.Contacts.LOOKUP_KEY ->
                         lookupKey = cursorField.value as? String

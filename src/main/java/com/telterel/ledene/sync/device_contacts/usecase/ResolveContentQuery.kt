@@ -51,8 +51,8 @@ class ResolveContentQuery(private val context: Context) {
             val value: Serializable? =
                 when (type) {
                     FIELD_TYPE_NULL -> null
-                    FIELD_TYPE_FLOAT -> getFloat(it)
-                    FIELD_TYPE_INTEGER -> getInt(it)
+                    FIELD_TYPE_FLOAT -> getDouble(it)
+                    FIELD_TYPE_INTEGER -> getLong(it)
                     FIELD_TYPE_BLOB -> getBlob(it)
                     FIELD_TYPE_STRING -> getString(it)
                     else -> null

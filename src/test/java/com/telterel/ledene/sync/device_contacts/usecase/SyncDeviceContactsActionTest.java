@@ -12,7 +12,9 @@ import apiserver.ApiServer;
 import apiserver.State;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.telterel.ledene.login.usecases.LoginWithEmailAction;
+import com.telterel.ledene.model.dab.DabInfo;
 import com.telterel.ledene.model.network.Scope;
+import com.telterel.ledene.sync.device_contacts.data.DeviceContactData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -105,5 +107,15 @@ public class SyncDeviceContactsActionTest {
     get(LoginWithEmailAction.class).invoke("nokey@x.test", "Secret1", Scope.Default).blockingGet();
     get(SyncDeviceContactsAction.class).invoke(Set.of("com.google\u275ame@gmail.test")).blockingAwait();
     assertEquals(Set.of("Eve"), givenNames(s.book(s.list(me, "device").id)));
+  }
+
+  @Test public void aDeviceContactKeepsItsLastUpdatedTime() {
+    Robolectric.buildContentProvider(DeviceContacts.class).create(ContactsContract.AUTHORITY);
+    DEVICE.clear();
+    long updated = System.currentTimeMillis() - 5000;
+    DEVICE.add(new Object[]{6, updated, "Fay", "fay@x.test", "com.google", "me@gmail.test"});
+    DabInfo dab = DabInfo.Companion.fromIdentifyingString("com.google\u275ame@gmail.test");
+    DeviceContactData fay = get(GetUnsyncedDeviceContactsQuery.class).invoke(dab).blockingFirst();
+    assertEquals(updated, fay.getLastUpdated().getMillis());
   }
 }
