@@ -2,11 +2,12 @@ package com.telterel.ledene.model.team.json
 
 import com.fasterxml.jackson.databind.util.StdConverter
 import com.telterel.ledene.model.team.Config
+import com.telterel.ledene.model.team.Plan
 import com.telterel.ledene.model.team.Subscription
 import com.telterel.ledene.model.team.Team
 
 /**
- * Wire shape of a Team. Both converters copy the same five fields in the same order, so a new
+ * Wire shape of a Team. Both converters copy the same seven fields in the same order, so a new
  * field must be added to both.
  */
 class TeamJson(
@@ -14,13 +15,15 @@ class TeamJson(
     val name: String,
     val role: String,
     val config: Config,
-    val subscription: Subscription
+    val subscription: Subscription,
+    val plan: Plan = Plan(),
+    val hasNotStartedFirstSync: Boolean = false
 ) {
     class FromJson : StdConverter<TeamJson, Team>() {
-        override fun convert(value: TeamJson) = value.run { Team(id, name, role, config, subscription) }
+        override fun convert(value: TeamJson) = value.run { Team(id, name, role, config, subscription, plan, hasNotStartedFirstSync) }
     }
 
     class ToJson : StdConverter<Team, TeamJson>() {
-        override fun convert(value: Team) = value.run { TeamJson(id, name, role, config, subscription) }
+        override fun convert(value: Team) = value.run { TeamJson(id, name, role, config, subscription, plan, hasNotStartedFirstSync) }
     }
 }
