@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -23,6 +24,7 @@ import com.telterel.ledene.common.ui.BootstrapActivity
 import com.telterel.ledene.common.ui.ControllerActivity
 import com.telterel.ledene.common.view.actionbar.SearchActionBar
 import com.telterel.ledene.preferences.SharedPreferencesProvider
+import org.junit.Assert.assertSame
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -119,6 +121,17 @@ object ContactsHome {
         val shadow = shadowOf(started)
         shadowOf(from).receiveResult(started.intent, shadow.resultCode, shadow.resultIntent)
         idle()
+    }
+
+    /** Taps a bulk screen's select-all box: checked once every row is selected, unchecked when tapped again. */
+    fun selectAllThenNone(bulk: Activity) {
+        val box = bulk.findViewById<ImageView>(R.id.bulk_list_select_all_action)
+        box.performClick()
+        idle()
+        assertSame(bulk.getDrawable(R.drawable.ic_indeterminate_checkbox_on_inverted)!!.constantState, box.drawable.constantState)
+        box.performClick()
+        idle()
+        assertSame(bulk.getDrawable(R.drawable.ic_indeterminate_checkbox_off_white)!!.constantState, box.drawable.constantState)
     }
 
     fun top(activity: Activity): Controller =

@@ -3,7 +3,6 @@ package com.telterel.ledene.contact_list
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.telterel.ledene.R
 import com.telterel.ledene.TestServer
@@ -14,7 +13,6 @@ import com.telterel.ledene.contact_list.ContactsHome.texts
 import com.telterel.ledene.contact_list.ContactsHome.until
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,13 +86,6 @@ class TeamBulkListJobsTest {
 
     @Test
     fun selectAllShowsTheCheckedBoxUntilTappedAgain() {
-        val bulk = select()
-        val box = bulk.findViewById<ImageView>(R.id.bulk_list_select_all_action)
-        box.performClick()
-        idle()
-        assertSame(bulk.getDrawable(R.drawable.ic_indeterminate_checkbox_on_inverted)!!.constantState, box.drawable.constantState)
-        box.performClick()
-        idle()
-        assertSame(bulk.getDrawable(R.drawable.ic_indeterminate_checkbox_off_white)!!.constantState, box.drawable.constantState)
+        ContactsHome.selectAllThenNone(select())
     }
 }
