@@ -33,7 +33,7 @@ import mu.KLogging
 class DeviceContactFullDetailsQuery(private val resolveContentQuery: ResolveContentQuery,
                                     private val resources: Resources) {
     operator fun invoke(initialData: InitialData, selectionParams: Pair<String, Array<String>>): Observable<DeviceContactData> {
-        val uri = makeUri(initialData.contactId.toLong(), initialData.lookupKey)
+        val uri = makeUri(initialData.contactId, initialData.lookupKey)
         // toList waits for the whole result before folding, so a contact is emitted only after all
         // of its rows are read.
         return resolveContentQuery.invoke(uri, CONTACT_DATA_PROJECTION,
